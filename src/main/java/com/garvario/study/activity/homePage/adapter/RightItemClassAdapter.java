@@ -1,0 +1,107 @@
+package com.garvario.study.activity.homePage.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvario.study.R;
+import com.garvario.study.activity.studyCenter.bean.MyClassBean;
+import com.garvario.study.bean.TwoAndThirdClassBean;
+import com.garvario.study.http.HttpUtils;
+import com.garvario.study.http.RequestBack;
+import com.garvario.study.utils.ShareRrefenceHelp;
+
+import java.util.List;
+
+/**
+ * Three-column grid of third-level kinds. TwoAndThirdClassAdapter builds a new one for each
+ * second-level row it binds.
+ */
+public class RightItemClassAdapter extends RecyclerView.Adapter<RightItemClassAdapter.MyViewHolder> {
+    private List<TwoAndThirdClassBean.KeKindThreeListEntity> listChild;
+    private Context mcontext;
+    private String token, lon, lat;
+
+    /**
+     * Keeps the list by reference, and it must be non-null because getItemCount reads its size.
+     */
+    public RightItemClassAdapter(Context mcontext, List<TwoAndThirdClassBean.KeKindThreeListEntity> listChild) {
+        this.mcontext = mcontext;
+        this.listChild = listChild;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(mcontext).inflate(R.layout.recycle_thrid_class_item, viewGroup, false);
+        return new MyViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+        // Token and location are read again from preferences on every bind, and fall back to ""
+        // when missing.
+        token = ShareRrefenceHelp.getString(mcontext, "token", "");
+        lon = ShareRrefenceHelp.getString(mcontext, "lon", "");
+        lat = ShareRrefenceHelp.getString(mcontext, "lat", "");
+        myViewHolder.tvThirdClass.setText(listChild.get(i).getKindName());
+        // This listener takes taps on the text view itself. Only taps elsewhere on the item reach
+        // the item listener below.
+        myViewHolder.tvThirdClass.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getClassListByThirdId(i);
+            }
+        });
+    }
+
+    private void getClassListByThirdId(int i) {
+        // Sends the token and location read at the last bind of any row, not at click time.
+        HttpUtils.getClassList(null,lon, lat, 5, 0, "", "", "", listChild.get(i).getId(), 10, 20,  token, new RequestBack<List<MyClassBean>>() {
+            @Override
+            public void error(String msg) {
+            }
+
+            @Override
+            public void success(List<MyClassBean> classBeans) {
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return listChild.size();
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tvThirdClass;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvThirdClass = itemView.findViewById(R.id.tv_third_class);
+            // Not null-checked, so set the listener before items can be tapped. getAdapterPosition
+            // is -1 while the item is being removed.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onItemRightItemClickListener.onItemRightItemClick(getAdapterPosition());
+                }
+            });
+        }
+    }
+
+    public void setOnItemRightItemClickListener(OnItemRightItemClickListener onItemRightItemClickListener) {
+        this.onItemRightItemClickListener = onItemRightItemClickListener;
+    }
+
+    private OnItemRightItemClickListener onItemRightItemClickListener;
+
+    public interface OnItemRightItemClickListener {
+        void onItemRightItemClick(int position);
+    }
+}

@@ -1,0 +1,4 @@
+package com.garvario.study.eventbus;
+
+public class OrderInfoEventBus {
+}

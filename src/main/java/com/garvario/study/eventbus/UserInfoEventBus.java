@@ -1,0 +1,5 @@
+package com.garvario.study.eventbus;
+
+public class UserInfoEventBus {
+
+}
