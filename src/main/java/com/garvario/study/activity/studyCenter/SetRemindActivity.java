@@ -318,8 +318,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
 
     private String getTime1(final Date date) {//可根据需要自行截取数据显示
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        // "hh" is the 12-hour field, so 14:30 gives "02/30".
-        SimpleDateFormat format = new SimpleDateFormat("hh/mm");
+        SimpleDateFormat format = new SimpleDateFormat("HH/mm");
         return format.format(date);
     }
 

@@ -1,0 +1,17 @@
+package com.garvario.study.activity.NewJgAndClassDetails.bean;
+
+/**
+ * One photo of a shop's album; getShopAlbumList returns a list of these.
+ */
+public class JgPhotosListBean {
+
+    private String image;
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,17 @@
+package com.garvario.study.activity.NewJgAndClassDetails.bean;
+
+/**
+ * One detail picture of a course; getKeCourseDetailList returns a list of these.
+ */
+public class KeCoursePicDetailsListBean {
+
+    private String image;
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,17 @@
+package com.garvario.study.activity.mySelf.bean;
+
+/**
+ * Upload token for the Qiniu image store, as returned by getUploadToken.
+ */
+public class QiNiuUploadTokenBean {
+
+    private String token;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

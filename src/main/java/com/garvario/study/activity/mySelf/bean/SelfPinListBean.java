@@ -1,0 +1,162 @@
+package com.garvario.study.activity.mySelf.bean;
+
+import java.util.List;
+
+/**
+ * One page of the user's own group buys (pin tuan), as returned by getMyKeAssembleByPage.
+ */
+public class SelfPinListBean {
+
+    private int total;
+    private int pageIndex;
+    private boolean hasPrev;
+    private int totalPage;
+    private int pageSize;
+    private boolean hasNext;
+    private List<ItemsEntity> items;
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public void setHasPrev(boolean hasPrev) {
+        this.hasPrev = hasPrev;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setHasNext(boolean hasNext) {
+        this.hasNext = hasNext;
+    }
+
+    public void setItems(List<ItemsEntity> items) {
+        this.items = items;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public boolean isHasPrev() {
+        return hasPrev;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
+    public List<ItemsEntity> getItems() {
+        return items;
+    }
+
+    /**
+     * One group buy. isOk: 0 open, 1 success, other values failed. endTime is a date-time string;
+     * money and oldMoney are in cents.
+     */
+    public static class ItemsEntity {
+
+        private String id;
+        private String keCourseId;
+        private int isOk;
+        private String endTime;
+        private String image;
+        private String shopName;
+        private String name;
+        private double money;
+        private double oldMoney;
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setKeCourseId(String keCourseId) {
+            this.keCourseId = keCourseId;
+        }
+
+        public void setIsOk(int isOk) {
+            this.isOk = isOk;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setMoney(double money) {
+            this.money = money;
+        }
+
+        public void setOldMoney(double oldMoney) {
+            this.oldMoney = oldMoney;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getKeCourseId() {
+            return keCourseId;
+        }
+
+        public int getIsOk() {
+            return isOk;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public double getMoney() {
+            return money;
+        }
+
+        public double getOldMoney() {
+            return oldMoney;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.garvario.study.activity.studyCenter.bean;
+
+/**
+ * One purchased course shown on the study centre tab; getTwoClassOfYigou returns a list of these.
+ * price is in cents.
+ */
+public class YiGouClassOfTwo {
+
+    private String id;
+    private String keCourseName;
+    private String keCourseImg;
+    private String classZhi;
+    private int price;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setKeCourseName(String keCourseName) {
+        this.keCourseName = keCourseName;
+    }
+
+    public void setKeCourseImg(String keCourseImg) {
+        this.keCourseImg = keCourseImg;
+    }
+
+    public void setClassZhi(String classZhi) {
+        this.classZhi = classZhi;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getKeCourseName() {
+        return keCourseName;
+    }
+
+    public String getKeCourseImg() {
+        return keCourseImg;
+    }
+
+    public String getClassZhi() {
+        return classZhi;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+}

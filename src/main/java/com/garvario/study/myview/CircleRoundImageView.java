@@ -1,0 +1,42 @@
+package com.garvario.study.myview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * An ImageView drawn inside the largest circle that fits its bounds (used for avatars and logos).
+ */
+public class CircleRoundImageView extends ImageView {
+
+    private final Path circle = new Path();
+
+    public CircleRoundImageView(Context context) {
+        super(context);
+    }
+
+    public CircleRoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CircleRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        circle.reset();
+        circle.addCircle(w / 2f, h / 2f, Math.min(w, h) / 2f, Path.Direction.CW);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.save();
+        canvas.clipPath(circle);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

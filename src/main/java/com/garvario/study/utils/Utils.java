@@ -1,0 +1,13 @@
+package com.garvario.study.utils;
+
+import android.support.design.widget.TabLayout;
+
+public class Utils {
+
+    /**
+     * Makes the tab indicator as wide as the tab's text instead of the whole tab.
+     */
+    public static void reflex(TabLayout tabLayout) {
+        tabLayout.setTabIndicatorFullWidth(false);
+    }
+}
