@@ -26,9 +26,9 @@ import com.garvario.study.http.HttpUtils;
 import com.garvario.study.http.RequestBack;
 import com.garvario.study.myview.OvalImageView;
 import com.garvario.study.utils.ShareRrefenceHelp;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
