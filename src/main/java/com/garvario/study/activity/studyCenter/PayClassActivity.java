@@ -246,7 +246,7 @@ public class PayClassActivity extends BaseActivity {
         HttpUtils.orderPaying(orderNum, orderType, couponId, "", token, new RequestBack<String>() {
             @Override
             public void success(String data) {
-
+                ShareRrefenceHelp.putString(PayClassActivity.this, "orderNum", orderNum);
                 Alipay(data);
 
             }
