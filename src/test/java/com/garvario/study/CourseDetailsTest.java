@@ -1,0 +1,122 @@
+package com.garvario.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassAllPingLunActivity;
+import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassDetailsActivity;
+import com.garvario.study.activity.homePage.ClassDetailsActivity;
+import com.garvario.study.activity.homePage.bean.CreateOrderBean;
+import com.garvario.study.activity.studyCenter.AllClassActivity;
+import com.garvario.study.activity.studyCenter.PayClassActivity;
+import com.garvario.study.http.HttpUtils;
+import com.garvario.study.utils.ShareRrefenceHelp;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class CourseDetailsTest extends DetailsScreens {
+
+    /** The user buys the course (the provider's notification pays it) and comments on it. */
+    static void comment(String phone, String course, String text) throws Exception {
+        String token = HttpUtilsTest.register(phone, "secret5");
+        Answer<CreateOrderBean> order = new Answer<>();
+        HttpUtils.createClassOrder("", "", "", course, false, token, order);
+        call("Order/PayNotify?orderNum=" + order.await().data.getOrderNum(), null);
+        Answer<String> done = new Answer<>();
+        HttpUtils.addComment(text, course, 45f, token, done);
+        assertNull(done.await().error);
+    }
+
+    @Test
+    public void courseDetailsShowTheCourseAndCollectShareAndBuy() {
+        String token = login("13900050001");
+        NewJgClassDetailsActivity screen = start(NewJgClassDetailsActivity.class, "class_id", COURSE1);
+        waitFor(() -> text(screen, R.id.className_new).equals("小学阅读写作提高班"));
+        assertEquals("¥1280.0", text(screen, R.id.tv_classPrice_new));
+        assertEquals("李明轩", text(row(screen, R.id.rcl_classTeacher, 2, 1), R.id.tv_newClassTeacherName));
+        row(screen, R.id.rcl_classDetailsPic, 3, 2);
+
+        click(screen, R.id.lly_classCollection_new);
+        waitFor(() -> text(screen, R.id.tv_isCollection_new).equals("已收藏"));
+        assertEquals("收藏成功", toast());
+        String user = record("users", "token", token).get("id").getAsString();
+        assertEquals(COURSE1, record("keCollections", "userId", user).get("keCourseId").getAsString());
+        click(screen, R.id.lly_classCollection_new);
+        waitFor(() -> text(screen, R.id.tv_isCollection_new).equals("收藏"));
+        assertNull(record("keCollections", "userId", user));
+
+        click(screen, R.id.ib_title_fenxiang);
+        click(screen, R.id.ib_title_pinglun);
+        assertEquals("您还未购买该课程,请先购买后再评论", toast());
+
+        click(screen, R.id.tv_classPay_new);
+        Intent pay = next(screen);
+        assertEquals(PayClassActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(128000, pay.getIntExtra("order_price", 0));
+        assertEquals(2, record("orders", "orderNum", pay.getStringExtra("orderNumber")).get("tradeState").getAsInt());
+    }
+
+    @Test
+    public void courseDetailsShowTheServersRefusals() {
+        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "token", "");
+        NewJgClassDetailsActivity screen = start(NewJgClassDetailsActivity.class, "class_id", COURSE2);
+        waitFor(() -> text(screen, R.id.className_new).equals("奥数思维训练营"));
+        click(screen, R.id.tv_classPay_new);
+        waitFor(() -> "登录已失效,请重新登录".equals(toast()));
+        start(NewJgClassDetailsActivity.class, "class_id", "c0c0a5e0-0002-4b6e-9c1a-0000000000ff");
+        waitFor(() -> "课程不存在".equals(toast()));
+    }
+
+    @Test
+    public void allCommentsListTheCoursesComments() throws Exception {
+        login("13900050002");
+        for (int i = 3; i <= 5; i++) {
+            comment("1390005000" + i, COURSE3, "第" + i + "条评价");
+        }
+        NewJgClassDetailsActivity details = start(NewJgClassDetailsActivity.class, "class_id", COURSE3);
+        waitFor(() -> text(details, R.id.tv_classPingNumber_new).equals("评价（3）"));
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.rcl_classPingLun)).getAdapter().getItemCount());
+        click(details, R.id.tv_allClassPing_new);
+        Intent all = next(details);
+        NewJgClassAllPingLunActivity screen = start(NewJgClassAllPingLunActivity.class, "classId", all.getStringExtra("classId"));
+        assertEquals("第3条评价", text(row(screen, R.id.rcl_allPingLun_new, 3, 2), R.id.tv_pingMsg));
+    }
+
+    @Test
+    public void tabbedCourseDetailsCollectAndBuyTheChosenKind() {
+        login("13900050006");
+        ClassDetailsActivity screen = start(ClassDetailsActivity.class, "class_id", COURSE1, "class_title", "小学阅读写作提高班",
+                "class_price", 128000, "class_price_shiting", 9900, "shop_name", "北辰学堂");
+        waitFor(() -> text(screen, R.id.tv_isShiting).equals("(试听￥99.0)"));
+        waitFor(() -> text(screen, R.id.tv_class_details_title).equals("小学阅读写作提高班"));
+        waitFor(() -> text(screen, R.id.tv_grade_name).equals("三至五年级"));
+        assertEquals("￥1280.0", text(screen, R.id.tv_class_money));
+
+        click(screen, R.id.lly_class_collection);
+        waitFor(() -> text(screen, R.id.tv_collection).equals("已收藏"));
+
+        click(screen, R.id.ib_class_daohang);
+        assertEquals("您未安装高德地图，请先安装", toast());
+        click(screen, R.id.tv_all_class);
+        Intent all = next(screen);
+        assertEquals(AllClassActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(SHOP1, all.getStringExtra("shop_id"));
+
+        click(screen, R.id.tv_pay_class);
+        android.app.AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        choose.findViewById(R.id.tv_config).performClick();
+        assertEquals("请选择课程类型", toast());
+        choose.findViewById(R.id.rbtn_shiting).performClick();
+        assertEquals("99.0", ((TextView) choose.findViewById(R.id.tv_change_price)).getText().toString());
+        choose.findViewById(R.id.tv_config).performClick();
+        Intent pay = next(screen);
+        assertTrue(pay.getBooleanExtra("isOrderAudition", false));
+        assertEquals(9900, record("orders", "orderNum", pay.getStringExtra("orderNumber")).get("money").getAsInt());
+    }
+}
