@@ -21,6 +21,7 @@ for file in "$target"/aar/*.aar; do
 done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -d "$target/jar-assets/assets" ] && assets+=(-A "$target/jar-assets/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
     "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
     -F "$target/resources.ap_" --extra-packages "$(IFS=:; echo "${packages[*]}")"

@@ -53,6 +53,12 @@ public abstract class DetailsScreens extends ServerTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Starts the screen another one asked for, with its Intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
     /** Lets posted and delayed work (layout, toasts after a delay) run. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
