@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +79,17 @@ public abstract class DetailsScreens extends ServerTest {
         idle(10);
     }
 
+    /** Drags a finger over the view by dy pixels (negative: up), as a pull to refresh or load more. */
+    static void pull(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {200, 200 + dy / 4, 200 + dy, 200 + dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 10, ys[i], 0));
+        }
+        idle(10);
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -91,7 +104,10 @@ public abstract class DetailsScreens extends ServerTest {
 
     /** Waits for the screen to start another one and gives its Intent. */
     static Intent next(Activity screen) {
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            idle(50);
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
         return shadowOf(screen).getNextStartedActivity();
     }
 

@@ -186,6 +186,7 @@ public class BargainActivity extends BaseActivity {
         HttpUtils.getKeBargainKeCourseByKeBargainId(bargainId, token, new RequestBack<BargainKeCourseBean>() {
             @Override
             public void success(BargainKeCourseBean data) {
+                keBargainId = data.getKeBargainId();
                 shopLog = data.getShopLog();
                 shopName = data.getShopName();
                 keImage = data.getImage();
@@ -232,8 +233,7 @@ public class BargainActivity extends BaseActivity {
         HttpUtils.getKeBargainKeCourseByKeCourseId(UUID.fromString(pinOrKanClassId), token, new RequestBack<BargainKeCourseBean>() {
             @Override
             public void success(BargainKeCourseBean data) {
-                // This path is the only one that stores keBargainId, which createBargainOrder
-                // sends.
+                // Both paths store keBargainId, which createBargainOrder sends.
                 keBargainId = data.getKeBargainId();
                 shopLog = data.getShopLog();
                 shopName = data.getShopName();
