@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the unpacked AARs' classes on the class path
 # (in target/classes), makes R for the app and every AAR with Debian's aapt, packs the resources
+# (with the assets that jars carry, as an APK holds them)
 # and tells Robolectric where they are.
 set -euo pipefail
 target=$1

@@ -80,7 +80,8 @@ public class CourseDetailsTest extends DetailsScreens {
             comment("1390005000" + i, COURSE3, "第" + i + "条评价");
         }
         NewJgClassDetailsActivity details = start(NewJgClassDetailsActivity.class, "class_id", COURSE3);
-        waitFor(() -> text(details, R.id.tv_classPingNumber_new).equals("评价（3）"));
+        int total = backend.Server.start().store.where("keComments", c -> COURSE3.equals(c.get("keCourseId").getAsString())).size();
+        waitFor(() -> text(details, R.id.tv_classPingNumber_new).equals("评价（" + total + "）"));
         assertEquals(2, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.rcl_classPingLun)).getAdapter().getItemCount());
         click(details, R.id.tv_allClassPing_new);
         Intent all = next(details);

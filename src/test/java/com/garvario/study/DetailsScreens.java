@@ -1,5 +1,6 @@
 package com.garvario.study;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -118,7 +119,9 @@ public abstract class DetailsScreens extends ServerTest {
             http.setRequestProperty("token", token);
         }
         try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
+            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
+            assertTrue(answer.toString(), answer.get("status").getAsBoolean());
+            return answer;
         }
     }
 
