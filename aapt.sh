@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the unpacked AARs' classes on the class path
 # (in target/classes), makes R for the app and every AAR with Debian's aapt, packs the resources
+# (with the assets that jars carry, as an APK holds them)
 # and tells Robolectric where they are.
 set -euo pipefail
 target=$1
@@ -21,6 +22,7 @@ for file in "$target"/aar/*.aar; do
 done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -d "$target/jar-assets/assets" ] && assets+=(-A "$target/jar-assets/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
     "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
     -F "$target/resources.ap_" --extra-packages "$(IFS=:; echo "${packages[*]}")"
