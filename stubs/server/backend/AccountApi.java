@@ -219,7 +219,7 @@ class AccountApi {
             List<JsonObject> orders = new ArrayList<>();
             for (JsonObject o : newestFirst(store.where("orders", o -> str(user, "id").equals(str(o, "userId"))), "createTime")) {
                 int state = num(o, "tradeState");
-                boolean typeOk = type < 0 || (type == 3 ? state == 1 : state == type);
+                boolean typeOk = type < 0 || state == type;
                 boolean nameOk = name == null || name.isEmpty() || String.valueOf(str(o, "orderName")).contains(name)
                         || String.valueOf(str(o, "name")).contains(name);
                 boolean numberOk = number == null || number.isEmpty() || String.valueOf(str(o, "orderNum")).contains(number);

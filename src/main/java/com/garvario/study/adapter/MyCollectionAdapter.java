@@ -3,11 +3,14 @@ package com.garvario.study.adapter;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garvario.study.R;
 import com.garvario.study.activity.mySelf.bean.MyCollectionBean;
+import com.garvario.study.http.Config;
 
 import java.util.List;
 
@@ -36,5 +39,10 @@ public class MyCollectionAdapter extends BaseQuickAdapter<MyCollectionBean.Items
         CheckBox check = helper.getView(R.id.ck_collection_select);
         check.setVisibility(mEditMode == MYLIVE_MODE_EDIT ? View.VISIBLE : View.GONE);
         check.setChecked(item.isSelect());
+        Glide.with(mContext).load(Config.QILIUPICTURE + item.getImage() + "?imageView2/1/w/300/h/210").crossFade().into((ImageView) helper.getView(R.id.oiv_jgClassPic));
+        helper.setText(R.id.tv_jgClassName, item.getName());
+        helper.setText(R.id.tv_jgClassLabel, item.getLabel());
+        helper.setText(R.id.tv_jgClassPayPerson, item.getSoldCount() + "人已报名");
+        helper.setText(R.id.tv_jgClassOldPrice, "¥" + item.getPrice() / 100.0);
     }
 }

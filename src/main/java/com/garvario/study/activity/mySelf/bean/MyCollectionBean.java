@@ -72,12 +72,37 @@ public class MyCollectionBean {
     }
 
     /**
-     * One collected item. select is local edit-mode state only; it is transient, so Gson
+     * One collected course. select is local edit-mode state only; it is transient, so Gson
      * neither reads nor writes it.
      */
     public static class ItemsEntity {
 
+        private String name;
+        private String image;
+        private String label;
+        private int soldCount;
+        private int price;
         private transient boolean select;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public int getSoldCount() {
+            return soldCount;
+        }
+
+        public int getPrice() {
+            return price;
+        }
 
         public void setSelect(boolean select) {
             this.select = select;
