@@ -1,28 +1,73 @@
 package com.garvario.study;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 import backend.Server;
 
+import com.garvario.study.activity.homePage.bean.CreateOrderBean;
+import com.garvario.study.activity.mySelf.AboutBaixueActivity;
+import com.garvario.study.activity.mySelf.AllPersonManagerActivity;
+import com.garvario.study.activity.mySelf.BinDingApplyActivity;
+import com.garvario.study.activity.mySelf.FeedBackActivity;
+import com.garvario.study.activity.mySelf.GiftCouponActivity;
 import com.garvario.study.activity.mySelf.MyCollectionActivity;
+import com.garvario.study.activity.mySelf.MyOrderActivity;
+import com.garvario.study.activity.mySelf.OrderDetailsActivity;
+import com.garvario.study.activity.mySelf.PromoteQRcodeActivity;
+import com.garvario.study.activity.mySelf.SelfMsgActivity;
+import com.garvario.study.activity.mySelf.WithDrawActivity;
+import com.garvario.study.activity.mySelf.WithDrawApplyActivity;
+import com.garvario.study.activity.mySelf.WithDrawDetailsActivity;
+import com.garvario.study.activity.mySelf.update.UpdateNicknameActivity;
+import com.garvario.study.activity.mySelf.update.UpdatePhoneActivity;
+import com.garvario.study.activity.mySelf.update.UpdatePwdActivity;
+import com.garvario.study.activity.studyCenter.PayClassActivity;
+import com.garvario.study.activity.studyCenter.PayFailActivity;
+import com.garvario.study.bean.UserLoginBean;
+import com.garvario.study.http.Config;
 import com.garvario.study.http.HttpUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
+import com.garvario.study.web.WebViewActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class UserCentreTest extends ServerTest {
 
@@ -61,15 +106,34 @@ public class UserCentreTest extends ServerTest {
         waitFor(() -> true);
     }
 
-    static String courseId() {
-        return Server.start().store.list("courses").get(0).getAsJsonObject().get("id").getAsString();
+    static String courseId(int index) {
+        return Server.start().store.list("courses").get(index).getAsJsonObject().get("id").getAsString();
+    }
+
+    static String courseName(int index) {
+        return Server.start().store.list("courses").get(index).getAsJsonObject().get("name").getAsString();
+    }
+
+    /** A new unpaid order of the course; paid through the provider's notification when asked. */
+    static String order(String token, int course, boolean paid) throws Exception {
+        Answer<CreateOrderBean> order = new Answer<>();
+        HttpUtils.createClassOrder(courseName(course), "", "", courseId(course), false, token, order);
+        String orderNum = order.await().data.getOrderNum();
+        if (paid) {
+            new URL(Server.base() + "api/Order/PayNotify?orderNum=" + orderNum).openStream().close();
+        }
+        return orderNum;
+    }
+
+    static int tradeState(String orderNum) {
+        return Server.start().store.find("orders", "orderNum", orderNum).get("tradeState").getAsInt();
     }
 
     @Test
     public void collectionListsTheCoursesAndDeletesThem() {
         String token = login("13900060001");
         Answer<String> collected = new Answer<>();
-        HttpUtils.addCollection(UUID.fromString(courseId()), token, collected);
+        HttpUtils.addCollection(UUID.fromString(courseId(0)), token, collected);
         assertEquals("收藏成功", collected.await().data);
         MyCollectionActivity screen = open(MyCollectionActivity.class, new Intent());
         waitShown(screen, "小学阅读写作提高班");
@@ -81,5 +145,266 @@ public class UserCentreTest extends ServerTest {
         dialog.findViewById(R.id.btn_sure).performClick();
         waitShown(screen, "暂无收藏");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_mycollection_bottom_dialog).getVisibility());
+    }
+
+    @Test
+    public void ordersListByTabAndTheirDetailsCloseRepayAndShowTheRefund() throws Exception {
+        String token = login("13900060002");
+        String unpaid = order(token, 1, false);
+        String refunding = order(token, 2, true);
+        Answer<String> refund = new Answer<>();
+        HttpUtils.orderRefund(refunding, 0, "时间冲突", token, refund);
+        assertEquals("退款申请已提交", refund.await().data);
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent());
+        View all = orders.findViewById(R.id.rcl_all_order), toPay = orders.findViewById(R.id.rcl_tobepaid), refunds = orders.findViewById(R.id.rcl_trans_success);
+        waitFor(() -> shows(all, courseName(1)) && shows(all, courseName(2)) && shows(toPay, "待支付") && shows(refunds, "退款中"));
+        assertFalse(shows(toPay, courseName(2)) || shows(refunds, courseName(1)));
+
+        ((RecyclerView) toPay).getChildAt(0).performClick();
+        Intent details = shadowOf(orders).getNextStartedActivity();
+        assertEquals(unpaid, details.getStringExtra("orderDetails_orderNum"));
+        Activity screen = open(OrderDetailsActivity.class, details);
+        click(screen, R.id.btn_order_details_pay);
+        assertEquals(PayClassActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(screen, R.id.btn_order_details_cancel);
+        waitFor(screen::isFinishing);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tradeState(unpaid));
+        click(open(OrderDetailsActivity.class, details), R.id.btn_order_details_cancel);
+        waitFor(() -> "订单已关闭".equals(ShadowToast.getTextOfLatestToast()));
+
+        String alipay = order(token, 3, false);
+        Answer<String> paying = new Answer<>();
+        HttpUtils.orderPaying(alipay, 1, null, null, token, paying);
+        paying.await();
+        screen = open(OrderDetailsActivity.class, new Intent().putExtra("orderDetails_orderNum", alipay)
+                .putExtra("orderDetails_payStatus", 2).putExtra("orderDetails_payType", 1));
+        click(screen, R.id.btn_order_details_pay);
+        Activity paid = screen;
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(paid).peekNextStartedActivity() != null;
+        });
+        assertEquals(PayFailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, tradeState(alipay));
+
+        screen = open(OrderDetailsActivity.class, new Intent().putExtra("orderDetails_orderNum", refunding).putExtra("orderDetails_payStatus", 3));
+        waitShown(screen, "时间冲突");
+        assertTrue(shows(screen.getWindow().getDecorView(), "退款中"));
+    }
+
+    static JsonObject user(String phone) {
+        return Server.start().store.find("users", "phone", phone);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** SelfMsgActivity as the user centre starts it; a row's click gives the next screen's intent. */
+    static Activity profile(String phone, String token) {
+        return open(SelfMsgActivity.class, new Intent().putExtra("nickName", "tester").putExtra("phone", phone).putExtra("token", token));
+    }
+
+    static Intent next(Activity screen, int row) {
+        click(screen, row);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void profileTakesAHeadPictureAndChangesTheNickname() throws Exception {
+        String token = login("13900060003");
+        Activity screen = profile("13900060003", token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(screen, R.id.lly_update_headPortrait);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lly_camera).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] picture = {(byte) 0xff, (byte) 0xd8, 1, 2, 3};
+        Files.write(new File(Environment.getExternalStorageDirectory(), photo.getLastPathSegment()).toPath(), picture);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(screen::isFinishing);
+        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
+        URL head = new URL(user("13900060003").get("headPortrait").getAsString());
+        assertArrayEquals(picture, head.openStream().readAllBytes());
+
+        screen = profile("13900060003", token);
+        Activity nickname = open(UpdateNicknameActivity.class, next(screen, R.id.lly_update_nickname));
+        type(nickname, R.id.et_nickname, " ");
+        click(nickname, R.id.title_right);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        type(nickname, R.id.et_nickname, "小明");
+        click(nickname, R.id.title_right);
+        waitFor(nickname::isFinishing);
+        assertEquals("小明", user("13900060003").get("nickName").getAsString());
+        assertEquals("小明", ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void profileChangesThePhoneAfterCheckingTheOldOne() {
+        String token = login("13900060004");
+        Activity screen = open(UpdatePhoneActivity.class, next(profile("13900060004", token), R.id.lly_update_phone));
+        click(screen, R.id.tv_one_send_code);
+        String code = Server.start().store.phoneCodes.get("13900060004");
+        type(screen, R.id.et_one_code, "wrong");
+        click(screen, R.id.title_right);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.et_one_code, code);
+        click(screen, R.id.title_right);
+        waitFor(() -> screen.findViewById(R.id.lly_two).isShown());
+        click(screen, R.id.tv_two_send_code);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.et_two_phone, "13900061004");
+        click(screen, R.id.tv_two_send_code);
+        waitFor(() -> Server.start().store.phoneCodes.containsKey("13900061004"));
+        type(screen, R.id.et_two_code, Server.start().store.phoneCodes.get("13900061004"));
+        click(screen, R.id.title_right);
+        waitFor(() -> user("13900061004") != null);
+        assertEquals(null, user("13900060004"));
+    }
+
+    @Test
+    public void profileChangesThePasswordWithAPhoneCode() throws Exception {
+        String token = login("13900060005");
+        Activity screen = open(UpdatePwdActivity.class, next(profile("13900060005", token), R.id.lly_update_pwd));
+        assertFalse(screen.findViewById(R.id.title_right).isEnabled());
+        click(screen, R.id.tv_update_send_code);
+        waitFor(() -> Server.start().store.phoneCodes.containsKey("13900060005"));
+        type(screen, R.id.et_update_code, "wrong");
+        type(screen, R.id.et_update_new, "newpass6");
+        type(screen, R.id.et_update_renew, "newpass6");
+        click(screen, R.id.title_right);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.et_update_code, Server.start().store.phoneCodes.get("13900060005"));
+        click(screen, R.id.title_right);
+        waitFor(screen::isFinishing);
+        String random = "r6";
+        Answer<UserLoginBean> login = new Answer<>();
+        HttpUtils.loginOnPwd("13900060005", HttpUtilsTest.md5("13900060005" + HttpUtilsTest.md5("newpass6") + random), random, login);
+        assertEquals("13900060005", login.await().data.getPhone());
+    }
+
+    @Test
+    public void feedBackReachesTheServerAndAnEmptyTextIsRefused() {
+        String token = login("13900060006");
+        Activity screen = open(FeedBackActivity.class, new Intent().putExtra("token", token));
+        click(screen, R.id.btn_feed_back_config);
+        waitFor(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        type(screen, R.id.et_feed_back_msg, "希望增加夜间课程");
+        click(screen, R.id.btn_feed_back_config);
+        waitFor(screen::isFinishing);
+        assertEquals("感谢您的建议", ShadowToast.getTextOfLatestToast());
+        assertFalse(Server.start().store.where("suggests", x -> x.get("contents").getAsString().equals("希望增加夜间课程")).isEmpty());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheAgreements() {
+        Activity screen = open(AboutBaixueActivity.class, new Intent());
+        assertTrue(shows(screen.getWindow().getDecorView(), "v\t1.0.11"));
+        Intent agreement = next(screen, R.id.tv_user_agreement);
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(Config.USERAGREEMENT, agreement.getStringExtra("url"));
+        Intent privacy = next(screen, R.id.tv_privacy_policy);
+        assertEquals(Config.USERPRIVACYAGREEMENT, privacy.getStringExtra("url"));
+        assertEquals(2, privacy.getIntExtra("user_type", 0));
+    }
+
+    /** The phone's user becomes a spoker of the shop, and the customer joins through its code and buys a course. */
+    static String agent(String phone, String shopCode, String customerPhone) throws Exception {
+        String customer = HttpUtilsTest.register(customerPhone, "secret6");
+        String token = login(phone);
+        Answer<String> spoker = new Answer<>();
+        HttpUtils.addShopSpoker(shopCode, null, token, spoker);
+        Answer<String> joined = new Answer<>();
+        HttpUtils.addShopSpoker(spoker.await().error == null ? user(phone).get("spokesCode").getAsString() : null, null, customer, joined);
+        assertEquals("绑定成功", joined.await().data);
+        order(customer, 0, true);
+        return token;
+    }
+
+    @Test
+    public void agentCentreShowsTheAccountAndItsClientsIncomeAndWithdrawals() throws Exception {
+        agent("13900060007", "10000002", "13900061007");
+        Activity screen = open(AllPersonManagerActivity.class, new Intent());
+        View decor = screen.getWindow().getDecorView();
+        waitFor(() -> shows(decor, "128.0") && shows(decor, "立即绑定支付宝账户提现收益"));
+        waitFor(() -> shows(screen.findViewById(R.id.rcl_equity), "+128.0"));
+        waitFor(() -> shows(screen.findViewById(R.id.rcl_client), user("13900061007").get("id").getAsString()));
+        assertTrue(shows(screen.findViewById(R.id.rcl_withdraw), "没有更多数据"));
+        Intent qr = next(screen, R.id.tv_promotion_manager);
+        assertEquals(user("13900060007").get("spokesCode").getAsString(), qr.getStringExtra("spokesCode"));
+    }
+
+    @Test
+    public void promotionShowsTheUsersCodeAsAQrCode() throws Exception {
+        agent("13900060008", "10000003", "13900061008");
+        String code = user("13900060008").get("spokesCode").getAsString();
+        Activity screen = open(PromoteQRcodeActivity.class, new Intent().putExtra("spokesCode", code));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels);
+        assertEquals(code, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+    }
+
+    @Test
+    public void giftCouponMovesTheCouponToTheClient() throws Exception {
+        agent("13900060009", "10000004", "13900061009");
+        Activity agentCentre = open(AllPersonManagerActivity.class, new Intent());
+        RecyclerView clients = agentCentre.findViewById(R.id.rcl_client);
+        waitFor(() -> shows(clients, user("13900061009").get("id").getAsString()));
+        clients.getChildAt(0).findViewById(R.id.tv_client_coupon).performClick();
+        Activity screen = open(GiftCouponActivity.class, shadowOf(agentCentre).getNextStartedActivity());
+        RecyclerView coupons = screen.findViewById(R.id.rcl_giftCoupon);
+        waitFor(() -> coupons.getChildCount() == 3);
+        coupons.getChildAt(0).findViewById(R.id.tv_giftCoupon).performClick();
+        waitFor(() -> "优惠券赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        String customer = user("13900061009").get("id").getAsString();
+        assertEquals(1, Server.start().store.where("coupons", c -> customer.equals(c.get("userIdOwn").getAsString()) && c.get("canGift").getAsBoolean() == false
+                && c.has("giftFrom")).size());
+    }
+
+    @Test
+    public void withdrawalBindsAlipayThenTakesTheAmountOffTheBalance() throws Exception {
+        agent("13900060010", "10000005", "13900061010");
+        Activity centre = open(AllPersonManagerActivity.class, new Intent());
+        waitShown(centre, "128.0");
+        Activity withdraw = open(WithDrawActivity.class, next(centre, R.id.tv_withdraw));
+        click(withdraw, R.id.btn_apply_withdraw);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_toBinding).performClick();
+        Activity bind = open(BinDingApplyActivity.class, shadowOf(withdraw).getNextStartedActivity());
+        click(bind, R.id.btn_bindingAlipay);
+        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+        click(bind, R.id.tv_updateAliAccount_send_code);
+        waitFor(() -> Server.start().store.phoneCodes.containsKey("13900060010"));
+        type(bind, R.id.et_apply_number, "agent@example.com");
+        type(bind, R.id.et_update_code, "wrong");
+        click(bind, R.id.btn_bindingAlipay);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(bind, R.id.et_update_code, Server.start().store.phoneCodes.get("13900060010"));
+        click(bind, R.id.btn_bindingAlipay);
+        waitFor(bind::isFinishing);
+        assertTrue(shows(centre.getWindow().getDecorView(), "支付宝账号:\tagent@example.com"));
+        assertTrue(shows(withdraw.getWindow().getDecorView(), "(将提现到：agent@example.com)"));
+
+        click(withdraw, R.id.btn_apply_withdraw);
+        assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
+        click(withdraw, R.id.ck_choose);
+        type(withdraw, R.id.et_with_money, "99999");
+        click(withdraw, R.id.btn_apply_withdraw);
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        click(withdraw, R.id.tv_all_withdraw);
+        click(withdraw, R.id.btn_apply_withdraw);
+        waitFor(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
+        Intent applied = shadowOf(withdraw).getNextStartedActivity();
+        String account = user("13900060010").get("id").getAsString();
+        assertEquals(0, Server.start().store.find("accounts", "userId", account).get("balance").getAsInt());
+        Activity apply = open(WithDrawApplyActivity.class, applied);
+        assertTrue(shows(apply.getWindow().getDecorView(), "12800.0"));
+        click(apply, R.id.btn_config);
+        assertTrue(withdraw.isFinishing());
+        waitShown(open(AllPersonManagerActivity.class, new Intent()), "提现中");
+        waitShown(open(WithDrawDetailsActivity.class, new Intent()), "提现详情");
     }
 }
