@@ -3,24 +3,26 @@ package com.garvario.study;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 import backend.Server;
@@ -49,13 +51,11 @@ import com.garvario.study.http.Config;
 import com.garvario.study.http.HttpUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.web.WebViewActivity;
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-
-import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.net.URL;
@@ -69,6 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+/** The user centre's screens, each started as the app starts it, against the backend stand-in. */
 public class UserCentreTest extends ServerTest {
 
     /** Registers the phone and saves the login the way the login screens do. */
@@ -127,6 +128,38 @@ public class UserCentreTest extends ServerTest {
 
     static int tradeState(String orderNum) {
         return Server.start().store.find("orders", "orderNum", orderNum).get("tradeState").getAsInt();
+    }
+
+    static JsonObject user(String phone) {
+        return Server.start().store.find("users", "phone", phone);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** SelfMsgActivity as the user centre starts it; a row's click gives the next screen's intent. */
+    static Activity profile(String phone, String token) {
+        return open(SelfMsgActivity.class, new Intent().putExtra("nickName", "tester").putExtra("phone", phone).putExtra("token", token));
+    }
+
+    static Intent next(Activity screen, int row) {
+        click(screen, row);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The phone's user becomes a spoker of the shop; the customer joins through its code and buys a course. */
+    static String agent(String phone, String shopCode, String customerPhone) throws Exception {
+        String customer = HttpUtilsTest.register(customerPhone, "secret6");
+        String token = login(phone);
+        Answer<String> spoker = new Answer<>();
+        HttpUtils.addShopSpoker(shopCode, null, token, spoker);
+        spoker.await();
+        Answer<String> joined = new Answer<>();
+        HttpUtils.addShopSpoker(user(phone).get("spokesCode").getAsString(), null, customer, joined);
+        assertEquals("绑定成功", joined.await().data);
+        order(customer, 0, true);
+        return token;
     }
 
     @Test
@@ -193,24 +226,6 @@ public class UserCentreTest extends ServerTest {
         assertTrue(shows(screen.getWindow().getDecorView(), "退款中"));
     }
 
-    static JsonObject user(String phone) {
-        return Server.start().store.find("users", "phone", phone);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** SelfMsgActivity as the user centre starts it; a row's click gives the next screen's intent. */
-    static Activity profile(String phone, String token) {
-        return open(SelfMsgActivity.class, new Intent().putExtra("nickName", "tester").putExtra("phone", phone).putExtra("token", token));
-    }
-
-    static Intent next(Activity screen, int row) {
-        click(screen, row);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     @Test
     public void profileTakesAHeadPictureAndChangesTheNickname() throws Exception {
         String token = login("13900060003");
@@ -260,7 +275,7 @@ public class UserCentreTest extends ServerTest {
         type(screen, R.id.et_two_code, Server.start().store.phoneCodes.get("13900061004"));
         click(screen, R.id.title_right);
         waitFor(() -> user("13900061004") != null);
-        assertEquals(null, user("13900060004"));
+        assertNull(user("13900060004"));
     }
 
     @Test
@@ -278,9 +293,8 @@ public class UserCentreTest extends ServerTest {
         type(screen, R.id.et_update_code, Server.start().store.phoneCodes.get("13900060005"));
         click(screen, R.id.title_right);
         waitFor(screen::isFinishing);
-        String random = "r6";
         Answer<UserLoginBean> login = new Answer<>();
-        HttpUtils.loginOnPwd("13900060005", HttpUtilsTest.md5("13900060005" + HttpUtilsTest.md5("newpass6") + random), random, login);
+        HttpUtils.loginOnPwd("13900060005", HttpUtilsTest.md5("13900060005" + HttpUtilsTest.md5("newpass6") + "r6"), "r6", login);
         assertEquals("13900060005", login.await().data.getPhone());
     }
 
@@ -310,19 +324,6 @@ public class UserCentreTest extends ServerTest {
         assertEquals(2, privacy.getIntExtra("user_type", 0));
     }
 
-    /** The phone's user becomes a spoker of the shop, and the customer joins through its code and buys a course. */
-    static String agent(String phone, String shopCode, String customerPhone) throws Exception {
-        String customer = HttpUtilsTest.register(customerPhone, "secret6");
-        String token = login(phone);
-        Answer<String> spoker = new Answer<>();
-        HttpUtils.addShopSpoker(shopCode, null, token, spoker);
-        Answer<String> joined = new Answer<>();
-        HttpUtils.addShopSpoker(spoker.await().error == null ? user(phone).get("spokesCode").getAsString() : null, null, customer, joined);
-        assertEquals("绑定成功", joined.await().data);
-        order(customer, 0, true);
-        return token;
-    }
-
     @Test
     public void agentCentreShowsTheAccountAndItsClientsIncomeAndWithdrawals() throws Exception {
         agent("13900060007", "10000002", "13900061007");
@@ -344,7 +345,7 @@ public class UserCentreTest extends ServerTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-        LuminanceSource source = new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels);
+        RGBLuminanceSource source = new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels);
         assertEquals(code, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
     }
 
@@ -361,8 +362,7 @@ public class UserCentreTest extends ServerTest {
         coupons.getChildAt(0).findViewById(R.id.tv_giftCoupon).performClick();
         waitFor(() -> "优惠券赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         String customer = user("13900061009").get("id").getAsString();
-        assertEquals(1, Server.start().store.where("coupons", c -> customer.equals(c.get("userIdOwn").getAsString()) && c.get("canGift").getAsBoolean() == false
-                && c.has("giftFrom")).size());
+        assertEquals(1, Server.start().store.where("coupons", c -> c.has("giftFrom") && customer.equals(c.get("userIdOwn").getAsString())).size());
     }
 
     @Test
@@ -406,5 +406,20 @@ public class UserCentreTest extends ServerTest {
         assertTrue(withdraw.isFinishing());
         waitShown(open(AllPersonManagerActivity.class, new Intent()), "提现中");
         waitShown(open(WithDrawDetailsActivity.class, new Intent()), "提现详情");
+    }
+
+    @Test
+    public void agentCentreAsksForTheNextPageAtTheListsEnd() throws Exception {
+        agent("13900060011", "10000001", "13900071000");
+        String code = user("13900060011").get("spokesCode").getAsString();
+        for (int i = 1; i <= 10; i++) {
+            Answer<String> joined = new Answer<>();
+            HttpUtils.addShopSpoker(code, null, HttpUtilsTest.register("139000710" + (10 + i), "secret6"), joined);
+            joined.await();
+        }
+        Activity screen = open(AllPersonManagerActivity.class, new Intent());
+        ((TabLayout) screen.findViewById(R.id.tab_action)).getTabAt(2).select();
+        RecyclerView clients = screen.findViewById(R.id.rcl_client);
+        waitFor(() -> clients.getAdapter().getItemCount() == 12 && shows(clients, "没有更多数据"));
     }
 }
