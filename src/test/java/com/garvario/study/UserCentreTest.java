@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import backend.Server;
 
+import com.garvario.study.activity.homePage.JiGouDetailsActivity;
 import com.garvario.study.activity.homePage.bean.CreateOrderBean;
 import com.garvario.study.activity.mySelf.AboutBaixueActivity;
 import com.garvario.study.activity.mySelf.AllPersonManagerActivity;
@@ -34,6 +35,8 @@ import com.garvario.study.activity.mySelf.BinDingApplyActivity;
 import com.garvario.study.activity.mySelf.FeedBackActivity;
 import com.garvario.study.activity.mySelf.GiftCouponActivity;
 import com.garvario.study.activity.mySelf.MyCollectionActivity;
+import com.garvario.study.activity.mySelf.MyCouponActivity;
+import com.garvario.study.activity.mySelf.MyCouponDetailsActivity;
 import com.garvario.study.activity.mySelf.MyOrderActivity;
 import com.garvario.study.activity.mySelf.OrderDetailsActivity;
 import com.garvario.study.activity.mySelf.PromoteQRcodeActivity;
@@ -421,5 +424,35 @@ public class UserCentreTest extends ServerTest {
         ((TabLayout) screen.findViewById(R.id.tab_action)).getTabAt(2).select();
         RecyclerView clients = screen.findViewById(R.id.rcl_client);
         waitFor(() -> clients.getAdapter().getItemCount() == 12 && shows(clients, "没有更多数据"));
+    }
+
+    @Test
+    public void couponsListByStateAndOpenTheirDetails() throws Exception {
+        String token = login("13900060012");
+        Answer<String> spoker = new Answer<>();
+        HttpUtils.addShopSpoker("10000001", null, token, spoker);
+        spoker.await();
+        String userId = user("13900060012").get("id").getAsString();
+        for (JsonObject coupon : Server.start().store.where("coupons", c -> userId.equals(c.get("userId").getAsString()))) {
+            if (coupon.get("couponPrice").getAsInt() == 500) {
+                Answer<String> paying = new Answer<>();
+                HttpUtils.orderPaying(order(token, 0, false), 1, coupon.get("id").getAsString(), null, token, paying);
+                paying.await();
+            } else if (coupon.get("couponPrice").getAsInt() == 2000) {
+                coupon.addProperty("outTime", "2000-01-01 00:00:00");
+            }
+        }
+        Activity screen = open(MyCouponActivity.class, new Intent());
+        RecyclerView unused = screen.findViewById(R.id.rcl_unused);
+        String shop = Server.start().store.find("shops", "shopCode", "10000001").get("shopName").getAsString();
+        waitFor(() -> shows(unused, shop + "30.0元满减券") && shows(screen.findViewById(R.id.rcl_used), "平台通用券5.0元满减券")
+                && shows(screen.findViewById(R.id.rcl_expired), "平台通用券20.0元满减券"));
+        assertFalse(shows(unused, "平台通用券5.0元满减券") || shows(unused, "平台通用券20.0元满减券"));
+        unused.getChildAt(0).performClick();
+        Activity details = open(MyCouponDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertTrue(shows(details.getWindow().getDecorView(), "消费满200.0元立减30.0元满减券"));
+        Intent shopScreen = next(details, R.id.btn_be_used);
+        assertEquals(JiGouDetailsActivity.class.getName(), shopScreen.getComponent().getClassName());
+        assertEquals(Server.start().store.find("shops", "shopCode", "10000001").get("id").getAsString(), shopScreen.getStringExtra("id"));
     }
 }
