@@ -789,7 +789,7 @@ public class NewJgClassDetailsActivity extends BaseActivity {
     private void shareWXSmall() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = Config.WX_APPLET_ID;     // 小程序原始id
         miniProgramObj.path = "pages/home/kecoursedetail/kecoursedetail?keid=" + classId;            //小程序页面路径；
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -285,7 +285,7 @@ public class ClassDetailsActivity extends BaseActivity {
         //微信小程序的原生ID
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = Config.WX_APPLET_ID;
         miniProgramObj.path = "pages/home/kecoursedetail/kecoursedetail?keid=" + class_id;
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
