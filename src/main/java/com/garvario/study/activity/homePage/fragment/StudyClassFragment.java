@@ -172,7 +172,7 @@ public class StudyClassFragment extends BaseFragment {
     }
 
     /**
-     * Adds one entry per third-level child, filled from the second-level item's name and id. For
+     * Adds one entry per third-level child, filled from that child's name and id. For
      * example, a second-level item with 3 children adds 3 entries, and one with no children adds
      * none.
      */
@@ -189,8 +189,8 @@ public class StudyClassFragment extends BaseFragment {
                         String kindName_three = allClassBeans.get(i).getKeKindThreeList().get(j).getKindName();
 
                         TwoAndThirdClassBean.KeKindThreeListEntity keKindThreeListEntity = new TwoAndThirdClassBean.KeKindThreeListEntity();
-                        keKindThreeListEntity.setKindName(allClassBeans.get(i).getKindName());
-                        keKindThreeListEntity.setId(allClassBeans.get(i).getId());
+                        keKindThreeListEntity.setKindName(kindName_three);
+                        keKindThreeListEntity.setId(allClassBeans.get(i).getKeKindThreeList().get(j).getId());
                         twoAndThirdClassList.add(keKindThreeListEntity);
                     }
                 }
@@ -239,6 +239,7 @@ public class StudyClassFragment extends BaseFragment {
         rclLeft.setLayoutManager(linearLayoutManager);
         FirstClassAdapter firstClassAdapter = new FirstClassAdapter(getContext());
         rclLeft.setAdapter(firstClassAdapter);
+        firstClassAdapter.setList(firstClassBeanList);
 
         GridLayoutManager gridLayout = new GridLayoutManager(getActivity(), 3);
         rclRight.setLayoutManager(gridLayout);
