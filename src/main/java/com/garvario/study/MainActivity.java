@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -192,7 +191,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onDownloadFailed() {
                 m_progressDlg.cancel();
-                Looper.prepare();
                 Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
 
             }

@@ -19,8 +19,8 @@ import com.garvario.study.http.Config;
 import com.garvario.study.utils.ActivityCollectorUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.wxapi.WechatShareManager;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Settings screen offering version check, about page, WeChat sharing, logout and back.

@@ -1,0 +1,136 @@
+package com.garvario.study;
+
+import static com.garvario.study.LoginTest.click;
+import static com.garvario.study.LoginTest.next;
+import static com.garvario.study.LoginTest.prefs;
+import static com.garvario.study.LoginTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.Server;
+
+import com.garvario.study.activity.login.LoginActivity;
+import com.garvario.study.activity.mySelf.FeedBackActivity;
+import com.garvario.study.activity.mySelf.MyCollectionActivity;
+import com.garvario.study.activity.mySelf.MyCouponActivity;
+import com.garvario.study.activity.mySelf.MyOrderActivity;
+import com.garvario.study.activity.mySelf.SelfKanListActivity;
+import com.garvario.study.activity.mySelf.SelfMsgActivity;
+import com.garvario.study.activity.mySelf.SelfPinListActivity;
+import com.garvario.study.activity.mySelf.SetActivity;
+import com.garvario.study.base.BaseFragment;
+import com.garvario.study.fragment.HomeFragment;
+import com.garvario.study.fragment.MyFragment;
+import com.garvario.study.fragment.PeripheryFragment;
+import com.garvario.study.fragment.StudyCenterFragment;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MainTest extends ServerTest {
+
+    /** Saves a login for a new user, as the login screens do. */
+    private static void loggedIn(String phone) {
+        prefs().edit().putInt("isReadAgreement", 1).putBoolean("isLogin", true)
+                .putString("token", HttpUtilsTest.register(phone, "secret")).commit();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabsSwitchTheUpdateDownloadsAndBackAsksAgain() throws Exception {
+        loggedIn("13800000021");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本！v1.1", text(update, R.id.tv_new_VersionName));
+        Class<?>[] tabs = {HomeFragment.class, StudyCenterFragment.class, PeripheryFragment.class, MyFragment.class};
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            click(bar.getChildAt(i));
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                assertTrue(!(fragment instanceof BaseFragment) || fragment.getClass() == tabs[i] != fragment.isHidden());
+            }
+        }
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        JsonObject version = Server.start().store.list("appVersions").get(0).getAsJsonObject();
+        String file = version.get("file").getAsString();
+        version.addProperty("file", "gone.apk");
+        click(update.findViewById(R.id.btn_updateApp));
+        waitForToast("下载失败");
+        version.addProperty("file", file);
+        click(update.findViewById(R.id.btn_updateApp));
+        waitForToast("下载完成");
+        try (ZipFile apk = new ZipFile(new File(Environment.getExternalStorageDirectory(), "baixue/baixue.apk"))) {
+            String version = new String(apk.getInputStream(apk.getEntry("version.txt")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(version, version.contains("v1.1"));
+        }
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次，退出百学智慧", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myTabShowsTheUserAndOpensEveryEntry() {
+        loggedIn("13800000022");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3));
+        TextView nickname = main.findViewById(R.id.tv_nickname);
+        waitFor(() -> "tester".contentEquals(nickname.getText()));
+        assertEquals("个人资料", ((TextView) main.findViewById(R.id.tv_level)).getText().toString());
+        Object[][] entries = {{R.id.tv_level, SelfMsgActivity.class}, {R.id.civ_pic, SelfMsgActivity.class},
+                {R.id.lly_my_order, MyOrderActivity.class}, {R.id.lly_my_youhui, MyCouponActivity.class},
+                {R.id.lly_my_collection, MyCollectionActivity.class}, {R.id.lly_selfPin, SelfPinListActivity.class},
+                {R.id.lly_selfKan, SelfKanListActivity.class}, {R.id.lly_jianyi, FeedBackActivity.class},
+                {R.id.lly_set, SetActivity.class}};
+        for (Object[] entry : entries) {
+            click(main.findViewById((Integer) entry[0]));
+            assertEquals(((Class<?>) entry[1]).getName(), next(main));
+        }
+        click(main.findViewById(R.id.lly_conustom));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_counstomPhone) != null);
+        assertEquals("确定拨打：400-800-6060", text(ShadowDialog.getLatestDialog(), R.id.tv_counstomPhone));
+    }
+
+    @Test
+    public void myTabShowsTheServersRefusal() {
+        prefs().edit().putBoolean("isLogin", true).putString("token", "stale").commit();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3));
+        waitFor(() -> ShadowToast.showedToast("登录已失效,请重新登录"));
+    }
+
+    @Test
+    public void settingsShareAndLogOutUntilTheNextStart() {
+        loggedIn("13800000023");
+        SetActivity set = Robolectric.setupActivity(SetActivity.class);
+        click(set.findViewById(R.id.lly_share_baixue));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.lly_weachat));
+        assertEquals("您还未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
+        click(set.findViewById(R.id.btn_login_out));
+        assertFalse(prefs().getBoolean("isLogin", true));
+        assertEquals(LoginActivity.class.getName(), next(set));
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoginTest.started(login) == null && !login.isFinishing());
+    }
+}
