@@ -51,6 +51,13 @@ public class LoginTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for a dialog holding the view to show; gives the view. */
+    static View inDialog(int id) {
+        View[] found = new View[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (found[0] = d.findViewById(id)) != null));
+        return found[0];
+    }
+
     static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -88,7 +95,7 @@ public class LoginTest extends ServerTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         View button = login.findViewById(R.id.btn_login);
         assertFalse(button.isEnabled());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept));
+        click(inDialog(R.id.tv_accept));
         assertTrue(button.isEnabled());
         assertEquals(1, prefs().getInt("isReadAgreement", 0));
         type(login, R.id.et_pwd_phone, "13800000011");

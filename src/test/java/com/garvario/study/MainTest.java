@@ -1,6 +1,7 @@
 package com.garvario.study;
 
 import static com.garvario.study.LoginTest.click;
+import static com.garvario.study.LoginTest.inDialog;
 import static com.garvario.study.LoginTest.next;
 import static com.garvario.study.LoginTest.prefs;
 import static com.garvario.study.LoginTest.waitForToast;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -42,7 +42,6 @@ import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainTest extends ServerTest {
@@ -53,17 +52,11 @@ public class MainTest extends ServerTest {
                 .putString("token", HttpUtilsTest.register(phone, "secret")).commit();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void tabsSwitchTheUpdateDownloadsAndBackAsksAgain() throws Exception {
         loggedIn("13800000021");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本！v1.1", text(update, R.id.tv_new_VersionName));
+        assertEquals("发现新版本！v1.1", ((TextView) inDialog(R.id.tv_new_VersionName)).getText().toString());
         Class<?>[] tabs = {HomeFragment.class, StudyCenterFragment.class, PeripheryFragment.class, MyFragment.class};
         ViewGroup bar = main.findViewById(R.id.bottom_bar);
         for (int i = tabs.length - 1; i >= 0; i--) {
@@ -76,14 +69,14 @@ public class MainTest extends ServerTest {
         JsonObject version = Server.start().store.list("appVersions").get(0).getAsJsonObject();
         String file = version.get("file").getAsString();
         version.addProperty("file", "gone.apk");
-        click(update.findViewById(R.id.btn_updateApp));
+        click(inDialog(R.id.btn_updateApp));
         waitForToast("下载失败");
         version.addProperty("file", file);
-        click(update.findViewById(R.id.btn_updateApp));
+        click(inDialog(R.id.btn_updateApp));
         waitForToast("下载完成");
         try (ZipFile apk = new ZipFile(new File(Environment.getExternalStorageDirectory(), "baixue/baixue.apk"))) {
-            String version = new String(apk.getInputStream(apk.getEntry("version.txt")).readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(version, version.contains("v1.1"));
+            String text = new String(apk.getInputStream(apk.getEntry("version.txt")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("v1.1"));
         }
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次，退出百学智慧", ShadowToast.getTextOfLatestToast());
@@ -107,8 +100,7 @@ public class MainTest extends ServerTest {
             assertEquals(((Class<?>) entry[1]).getName(), next(main));
         }
         click(main.findViewById(R.id.lly_conustom));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_counstomPhone) != null);
-        assertEquals("确定拨打：400-800-6060", text(ShadowDialog.getLatestDialog(), R.id.tv_counstomPhone));
+        assertEquals("确定拨打：400-800-6060", ((TextView) inDialog(R.id.tv_counstomPhone)).getText().toString());
     }
 
     @Test
@@ -124,7 +116,7 @@ public class MainTest extends ServerTest {
         loggedIn("13800000023");
         SetActivity set = Robolectric.setupActivity(SetActivity.class);
         click(set.findViewById(R.id.lly_share_baixue));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.lly_weachat));
+        click(inDialog(R.id.lly_weachat));
         assertEquals("您还未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
         click(set.findViewById(R.id.btn_login_out));
         assertFalse(prefs().getBoolean("isLogin", true));
