@@ -66,6 +66,10 @@ public class MainTest extends ServerTest {
             }
         }
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // FileProvider keeps the storage root of an earlier test's sandbox; each test has its own.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         JsonObject version = Server.start().store.list("appVersions").get(0).getAsJsonObject();
         String file = version.get("file").getAsString();
         version.addProperty("file", "gone.apk");

@@ -263,6 +263,7 @@ public class UserCentreTest extends ServerTest {
         String token = login("13900060004");
         Activity screen = open(UpdatePhoneActivity.class, next(profile("13900060004", token), R.id.lly_update_phone));
         click(screen, R.id.tv_one_send_code);
+        waitFor(() -> Server.start().store.phoneCodes.containsKey("13900060004"));
         String code = Server.start().store.phoneCodes.get("13900060004");
         type(screen, R.id.et_one_code, "wrong");
         click(screen, R.id.title_right);
@@ -335,7 +336,7 @@ public class UserCentreTest extends ServerTest {
         waitFor(() -> shows(decor, "128.0") && shows(decor, "立即绑定支付宝账户提现收益"));
         waitFor(() -> shows(screen.findViewById(R.id.rcl_equity), "+128.0"));
         waitFor(() -> shows(screen.findViewById(R.id.rcl_client), user("13900061007").get("id").getAsString()));
-        assertTrue(shows(screen.findViewById(R.id.rcl_withdraw), "没有更多数据"));
+        waitFor(() -> shows(screen.findViewById(R.id.rcl_withdraw), "没有更多数据"));
         Intent qr = next(screen, R.id.tv_promotion_manager);
         assertEquals(user("13900060007").get("spokesCode").getAsString(), qr.getStringExtra("spokesCode"));
     }
