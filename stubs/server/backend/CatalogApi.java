@@ -126,27 +126,9 @@ class CatalogApi {
         return view;
     }
 
-    /** The course as MyClassBean reads it: its fields, its shop's, its first teacher's, its distance. */
+    /** The course as MyClassBean reads it (CourseApi.view) with its distance from the place. */
     static JsonObject courseView(Store store, JsonObject course, Double[] place) {
-        JsonObject view = course.deepCopy();
-        view.remove("teacherIds");
-        JsonObject shop = store.find("shops", "id", String.valueOf(str(course, "shopId")));
-        if (shop != null) {
-            for (String field : new String[]{"shopName", "shopPhone", "shopLogo", "address", "latitude", "longitude"}) {
-                if (shop.has(field) && !view.has(field)) {
-                    view.add(field, shop.get(field));
-                }
-            }
-        }
-        if (course.has("teacherIds") && course.get("teacherIds").isJsonArray() && course.getAsJsonArray("teacherIds").size() > 0) {
-            JsonObject teacher = store.find("teachers", "id", course.getAsJsonArray("teacherIds").get(0).getAsString());
-            if (teacher != null) {
-                view.addProperty("teacherId", str(teacher, "id"));
-                view.addProperty("teacherName", str(teacher, "name"));
-                view.addProperty("teacherImg", str(teacher, "image"));
-                view.addProperty("teacherIntroduce", str(teacher, "introduce"));
-            }
-        }
+        JsonObject view = CourseApi.view(store, course);
         view.addProperty("distance", distance(place, view));
         return view;
     }

@@ -40,10 +40,6 @@ public class Store {
         return data.getAsJsonArray(name);
     }
 
-    /** A seeded single record, such as the app version. */
-    public JsonObject one(String name) {
-        return data.getAsJsonObject(name);
-    }
 
     public List<JsonObject> where(String list, Predicate<JsonObject> test) {
         List<JsonObject> found = new ArrayList<>();
@@ -129,11 +125,5 @@ public class Store {
         result.addProperty("hasNext", page < totalPage);
         result.add("items", items);
         return result;
-    }
-
-    public static List<JsonElement> all(JsonArray array) {
-        List<JsonElement> list = new ArrayList<>();
-        array.forEach(list::add);
-        return list;
     }
 }
