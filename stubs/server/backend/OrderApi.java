@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in: orders. An order is priced from its course (or the group buy or
  * bargain price) and the coupon used on paying; paying answers the string the app hands to Alipay
- * (an order string) or WeChat (the prepay fields as JSON). The payment itself is completed only
- * by the payment provider's notification (Order/PayNotify, the notify_url of the order string),
- * which the app never calls: until then an order stays unpaid. Orders close and ask for refunds.
+ * (an order string) or WeChat (the prepay fields as JSON). No route pays an order (the billing
+ * stand-in answers unpaid): only a test in this JVM marks one paid (Server.paid). Orders close and
+ * ask for refunds.
  * tradeState: 0 closed, 1 paid, 2 awaiting payment, 3 refund asked, 4 refunded.
  */
 package backend;
@@ -120,23 +120,20 @@ class OrderApi {
             }
             return refunds.get(0);
         });
+    }
 
-        // The payment provider's notification (not an app call): the order is paid.
-        server.route("Order/PayNotify", call -> {
-            JsonObject order = unpaid(store.need("orders", "orderNum", call.get("orderNum"), "订单不存在"));
-            String tradeNo = call.get("tradeNo");
-            order.addProperty("tradeState", 1);
-            order.addProperty("okTime", CourseApi.now());
-            order.addProperty("orderNumThree", tradeNo == null || tradeNo.isEmpty() ? number() : tradeNo);
-            order.addProperty("other", "支付成功");
-            JsonObject course = store.find("courses", "id", str(order, "keCourseId"));
-            if (course != null) {
-                course.addProperty("soldCount", num(course, "soldCount") + 1);
-                StudyApi.bought(store, order, course);
-            }
-            DiscountApi.orderPaid(store, order);
-            return "success";
-        });
+    /** The order paid, as the payment provider's notification would make it; no route calls this. */
+    static void paid(Store store, JsonObject order) throws Server.Refused {
+        unpaid(order).addProperty("tradeState", 1);
+        order.addProperty("okTime", CourseApi.now());
+        order.addProperty("orderNumThree", number());
+        order.addProperty("other", "支付成功");
+        JsonObject course = store.find("courses", "id", str(order, "keCourseId"));
+        if (course != null) {
+            course.addProperty("soldCount", num(course, "soldCount") + 1);
+            StudyApi.bought(store, order, course);
+        }
+        DiscountApi.orderPaid(store, order);
     }
 
     /** A new unpaid order of the user for the course at the price; source says what it buys. */

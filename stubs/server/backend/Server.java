@@ -86,6 +86,13 @@ public class Server {
         return http.getAddress().getPort();
     }
 
+    /** Marks the order paid: a test's own call in this JVM, standing in for a payment no stand-in makes. */
+    public void paid(String orderNum) throws Refused {
+        synchronized (store) {
+            OrderApi.paid(store, store.need("orders", "orderNum", orderNum, "订单不存在"));
+        }
+    }
+
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }

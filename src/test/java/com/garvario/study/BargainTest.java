@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import backend.Server;
+
 import com.garvario.study.activity.mySelf.SelfKanListActivity;
 import com.garvario.study.activity.pintuanAndkanjia.BargainActivity;
 import com.garvario.study.activity.pintuanAndkanjia.BargainPayActivity;
@@ -63,7 +65,7 @@ public class BargainTest extends DetailsScreens {
         HttpUtils.getKeBargainKeCourseByKeCourseId(UUID.fromString("c0c0a5e0-0002-4b6e-9c1a-000000000004"), token, bought);
         Answer<String> order = new Answer<>();
         HttpUtils.createKeBargainOrder(bought.await().data.getKeBargainId(), token, order);
-        call("Order/PayNotify?orderNum=" + order.await().data, null);
+        Server.start().paid(order.await().data);
         Answer<BargainKeCourseBean> going = new Answer<>();
         HttpUtils.getKeBargainKeCourseByKeCourseId(UUID.fromString(COURSE2), token, going);
         going.await();

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import backend.Server;
+
 import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassAllPingLunActivity;
 import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassDetailsActivity;
 import com.garvario.study.activity.homePage.ClassDetailsActivity;
@@ -22,12 +24,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class CourseDetailsTest extends DetailsScreens {
 
-    /** The user buys the course (the provider's notification pays it) and comments on it. */
+    /** The user buys the course (paid in the backend's store) and comments on it. */
     static void comment(String phone, String course, String text) throws Exception {
         String token = HttpUtilsTest.register(phone, "secret5");
         Answer<CreateOrderBean> order = new Answer<>();
         HttpUtils.createClassOrder("", "", "", course, false, token, order);
-        call("Order/PayNotify?orderNum=" + order.await().data.getOrderNum(), null);
+        Server.start().paid(order.await().data.getOrderNum());
         Answer<String> done = new Answer<>();
         HttpUtils.addComment(text, course, 45f, token, done);
         assertNull(done.await().error);

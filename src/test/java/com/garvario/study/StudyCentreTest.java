@@ -43,7 +43,6 @@ import com.garvario.study.http.HttpUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.google.gson.JsonObject;
 
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -77,10 +76,10 @@ public class StudyCentreTest extends ServerTest {
         return order.await().data.getOrderNum();
     }
 
-    /** An order made paid by the payment provider's notification to the backend. */
+    /** An order made paid in the backend's store, as the payment provider would make it. */
     static String paid(String courseId, String token) throws Exception {
         String orderNum = order(courseId, token);
-        new URL(Server.base() + "api/Order/PayNotify?orderNum=" + orderNum).openStream().close();
+        Server.start().paid(orderNum);
         return orderNum;
     }
 
@@ -419,7 +418,7 @@ public class StudyCentreTest extends ServerTest {
             click(pay.findViewById(R.id.ck_alipay));
             click(pay.findViewById(R.id.btn_pay_config));
             Intent success = nextStarted(pay, PaySuccessActivity.class);
-            new URL(Server.base() + "api/Order/PayNotify?orderNum=" + paidNum).openStream().close();
+            Server.start().paid(paidNum);
             assertEquals(1, orderRecord(paidNum).get("tradeState").getAsInt());
             PaySuccessActivity done = start(PaySuccessActivity.class, success);
             click(done.findViewById(R.id.btn_know));

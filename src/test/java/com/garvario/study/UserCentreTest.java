@@ -118,13 +118,13 @@ public class UserCentreTest extends ServerTest {
         return Server.start().store.list("courses").get(index).getAsJsonObject().get("name").getAsString();
     }
 
-    /** A new unpaid order of the course; paid through the provider's notification when asked. */
+    /** A new unpaid order of the course; paid in the backend's store when asked. */
     static String order(String token, int course, boolean paid) throws Exception {
         Answer<CreateOrderBean> order = new Answer<>();
         HttpUtils.createClassOrder(courseName(course), "", "", courseId(course), false, token, order);
         String orderNum = order.await().data.getOrderNum();
         if (paid) {
-            new URL(Server.base() + "api/Order/PayNotify?orderNum=" + orderNum).openStream().close();
+            Server.start().paid(orderNum);
         }
         return orderNum;
     }
