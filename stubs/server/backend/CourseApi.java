@@ -30,7 +30,9 @@ class CourseApi {
             String userId = user == null ? null : str(user, "id");
             view.addProperty("isCollection", userId != null && !store.where("keCollections",
                     c -> userId.equals(str(c, "userId")) && course.get("id").getAsString().equals(str(c, "keCourseId"))).isEmpty());
-            view.addProperty("commentType", userId != null && OrderApi.hasBought(store, userId, str(course, "id")) ? 1 : 0);
+            // 0 not bought, 1 bought and rated, 2 bought and not rated yet
+            view.addProperty("commentType", userId == null || !OrderApi.hasBought(store, userId, str(course, "id")) ? 0
+                    : store.where("keComments", c -> userId.equals(str(c, "userId")) && str(course, "id").equals(str(c, "keCourseId"))).isEmpty() ? 2 : 1);
             view.addProperty("canUseCouponCount", userId == null ? 0
                     : OrderApi.usableCoupons(store, userId, str(course, "shopId"), num(course, "price")).size());
             return view;

@@ -1,6 +1,7 @@
 package com.garvario.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.CheckBox;
 
 import backend.Server;
 
+import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassDetailsActivity;
 import com.garvario.study.activity.mySelf.SelfKanListActivity;
 import com.garvario.study.activity.pintuanAndkanjia.BargainActivity;
 import com.garvario.study.activity.pintuanAndkanjia.BargainPayActivity;
@@ -21,19 +23,26 @@ import java.util.UUID;
 import org.junit.Test;
 
 public class BargainTest extends DetailsScreens {
+    static final String GO = "c0c0a5e0-0002-4b6e-9c1a-000000000006";
 
     @Test
     public void aBargainIsCutByAFriendAndOrderedUnpaid() throws Exception {
         String token = login("13900050031");
-        BargainActivity first = start(BargainActivity.class, "pinOrKanClassId", COURSE2);
-        waitFor(() -> text(first, R.id.tv_kanKeName).equals("奥数思维训练营"));
-        assertEquals("￥299.0", text(first, R.id.tv_kanEndPrice));
+        NewJgClassDetailsActivity details = start(NewJgClassDetailsActivity.class, "class_id", GO);
+        waitFor(() -> details.findViewById(R.id.rBtn_st).getVisibility() == View.VISIBLE);
+        click(details, R.id.rBtn_st);
+        click(details, R.id.iv_kj);
+        BargainActivity first = open(next(details));
+        waitFor(() -> text(first, R.id.tv_kanKeName).equals("围棋入门班"));
+        assertEquals("￥880.0", text(first, R.id.tv_kanEndPrice));
+        assertEquals("￥880.0", text(first, R.id.tv_kanBeforePrice));
+        assertTrue(text(first, R.id.tv_kanTime).matches("距砍价结束仅剩2天23:5\\d:\\d\\d"));
         String user = record("users", "token", token).get("id").getAsString();
         String bargainId = record("keBargains", "userId", user).get("id").getAsString();
         call("KeBargain/HelpKeBargain?keBargainId=" + bargainId, HttpUtilsTest.register("13900050032", "secret5"));
         int price = record("keBargains", "id", bargainId).get("currentMoney").getAsInt();
 
-        BargainActivity screen = start(BargainActivity.class, "pinOrKanClassId", COURSE2);
+        BargainActivity screen = start(BargainActivity.class, "pinOrKanClassId", GO);
         waitFor(() -> text(screen, R.id.tv_kanEndPrice).equals("￥" + price / 100.0));
         assertEquals("tester", text(row(screen, R.id.rcl_friendZhuLi, 1, 0), R.id.tv_userBargain_name));
         click(screen, R.id.btn_yesKan);
@@ -47,7 +56,9 @@ public class BargainTest extends DetailsScreens {
         assertEquals("请选择支付方式", toast());
         ((CheckBox) pay.findViewById(R.id.ck_kjalipay)).setChecked(true);
         click(pay, R.id.btn_kjPay_config);
-        assertEquals(PayFailActivity.class.getName(), next(pay).getComponent().getClassName());
+        PayFailActivity failed = open(next(pay));
+        click(failed, R.id.btn_see_order);
+        assertEquals(order.get("orderNum").getAsString(), next(failed).getStringExtra("orderDetails_orderNum"));
         assertEquals(2, record("orders", "orderNum", order.get("orderNum").getAsString()).get("tradeState").getAsInt());
     }
 
@@ -62,12 +73,12 @@ public class BargainTest extends DetailsScreens {
     public void myBargainsShowTheirStatesAndOpenTheBargain() throws Exception {
         String token = login("13900050034");
         Answer<BargainKeCourseBean> bought = new Answer<>();
-        HttpUtils.getKeBargainKeCourseByKeCourseId(UUID.fromString("c0c0a5e0-0002-4b6e-9c1a-000000000004"), token, bought);
+        HttpUtils.getKeBargainKeCourseByKeCourseId(UUID.fromString(COURSE3), token, bought);
         Answer<String> order = new Answer<>();
         HttpUtils.createKeBargainOrder(bought.await().data.getKeBargainId(), token, order);
         Server.start().paid(order.await().data);
         Answer<BargainKeCourseBean> going = new Answer<>();
-        HttpUtils.getKeBargainKeCourseByKeCourseId(UUID.fromString(COURSE2), token, going);
+        HttpUtils.getKeBargainKeCourseByKeCourseId(UUID.fromString(GO), token, going);
         going.await();
 
         SelfKanListActivity screen = start(SelfKanListActivity.class);
@@ -78,7 +89,7 @@ public class BargainTest extends DetailsScreens {
         Intent mine = next(screen);
         assertEquals(1, mine.getIntExtra("myBargain", 0));
         BargainActivity bargain = open(mine);
-        waitFor(() -> text(bargain, R.id.tv_kanKeName).equals("奥数思维训练营"));
+        waitFor(() -> text(bargain, R.id.tv_kanKeName).equals("围棋入门班"));
         click(bargain, R.id.btn_noKanOrPay);
         assertEquals(BargainPayActivity.class.getName(), next(bargain).getComponent().getClassName());
     }

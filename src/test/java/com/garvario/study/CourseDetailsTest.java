@@ -1,10 +1,18 @@
 package com.garvario.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Server;
@@ -14,12 +22,16 @@ import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassDetailsActivit
 import com.garvario.study.activity.homePage.ClassDetailsActivity;
 import com.garvario.study.activity.homePage.bean.CreateOrderBean;
 import com.garvario.study.activity.studyCenter.AllClassActivity;
+import com.garvario.study.activity.studyCenter.ClassPingJiaActivity;
 import com.garvario.study.activity.studyCenter.PayClassActivity;
 import com.garvario.study.http.HttpUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class CourseDetailsTest extends DetailsScreens {
@@ -89,6 +101,43 @@ public class CourseDetailsTest extends DetailsScreens {
         Intent all = next(details);
         NewJgClassAllPingLunActivity screen = start(NewJgClassAllPingLunActivity.class, "classId", all.getStringExtra("classId"));
         assertEquals("第3条评价", text(row(screen, R.id.rcl_allPingLun_new, 3, 2), R.id.tv_pingMsg));
+    }
+
+    @Test
+    public void aBuyerRatesOnceAndTheOpenCommentsTabReloadsWithoutDoubles() throws Exception {
+        comment("13900050008", COURSE2, "第一条评价");
+        String token = login("13900050007");
+        Answer<CreateOrderBean> order = new Answer<>();
+        HttpUtils.createClassOrder("", "", "", COURSE2, false, token, order);
+        Server.start().paid(order.await().data.getOrderNum());
+        ActivityController<ClassDetailsActivity> tabs = Robolectric.buildActivity(ClassDetailsActivity.class,
+                new Intent().putExtra("class_id", COURSE2)).setup();
+        ((ViewPager) tabs.get().findViewById(R.id.vp_action)).setCurrentItem(2);
+        idle(100);
+        RecyclerView comments = tabs.get().findViewById(R.id.rcy_pinglun);
+
+        NewJgClassDetailsActivity details = start(NewJgClassDetailsActivity.class, "class_id", COURSE2);
+        waitFor(() -> text(details, R.id.className_new).equals("奥数思维训练营"));
+        click(details, R.id.ib_title_pinglun);
+        ClassPingJiaActivity rate = open(next(details));
+        View stars = rate.findViewById(R.id.small_ratingbar);
+        long t = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
+        ((EditText) rate.findViewById(R.id.et_pinglun)).setText("思路清楚");
+        click(rate, R.id.btn_pingjia_config);
+        waitFor(() -> "感谢您的评价".equals(toast()));
+        int total = Server.start().store.where("keComments", c -> COURSE2.equals(c.get("keCourseId").getAsString())).size();
+        waitFor(() -> comments.getAdapter().getItemCount() == total);
+        idle(100);
+        assertEquals(total, comments.getAdapter().getItemCount());
+
+        Fragment tab = tabs.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_action + ":2");
+        tabs.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(tab));
+        NewJgClassDetailsActivity again = start(NewJgClassDetailsActivity.class, "class_id", COURSE2);
+        waitFor(() -> text(again, R.id.className_new).equals("奥数思维训练营"));
+        click(again, R.id.ib_title_pinglun);
+        waitFor(() -> "您已评论该课程，请勿重复评论".equals(toast()));
     }
 
     @Test

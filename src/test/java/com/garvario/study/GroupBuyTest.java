@@ -70,7 +70,9 @@ public class GroupBuyTest extends DetailsScreens {
         assertEquals("请选择支付方式", toast());
         ((CheckBox) pay.findViewById(R.id.ck_alipay)).setChecked(true);
         click(pay, R.id.btn_assemblePay_config);
-        assertEquals(PayFailActivity.class.getName(), next(pay).getComponent().getClassName());
+        PayFailActivity failed = open(next(pay));
+        click(failed, R.id.btn_see_order);
+        assertEquals(pay.getIntent().getStringExtra("orderNumber"), next(failed).getStringExtra("orderDetails_orderNum"));
         assertEquals(2, record("orders", "orderNum", pay.getIntent().getStringExtra("orderNumber")).get("tradeState").getAsInt());
 
         login("13900050023");

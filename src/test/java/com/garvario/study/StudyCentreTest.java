@@ -25,6 +25,7 @@ import backend.Server;
 import com.alipay.sdk.app.PayTask;
 import com.garvario.study.activity.homePage.ChooseCouponActivity;
 import com.garvario.study.activity.homePage.bean.CreateOrderBean;
+import com.garvario.study.activity.login.LoginActivity;
 import com.garvario.study.activity.mySelf.UnpaidActivity;
 import com.garvario.study.activity.studyCenter.ClassPingJiaActivity;
 import com.garvario.study.activity.studyCenter.MoreStudyanpaiActivity;
@@ -43,6 +44,8 @@ import com.garvario.study.http.HttpUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -220,9 +223,12 @@ public class StudyCentreTest extends ServerTest {
         toast("还未到上课日期,不能签到");
 
         grantCalendarWithOneCalendar(host);
+        long now = System.currentTimeMillis();
         click(row(classes, 0, 0));
         List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> inserts = shadowOf(host.getContentResolver()).getInsertStatements();
         assertEquals(CalendarContract.Events.CONTENT_URI, inserts.get(0).getUri());
+        long start = inserts.get(0).getContentValues().getAsLong(CalendarContract.Events.DTSTART);
+        assertTrue(start >= now + 60000 && start <= System.currentTimeMillis() + 60000);
         assertEquals(CalendarContract.Reminders.CONTENT_URI, inserts.get(1).getUri());
 
         click(row(courses, 0, R.id.tv_remind));
@@ -273,6 +279,13 @@ public class StudyCentreTest extends ServerTest {
     }
 
     @Test
+    public void theAppAsksAtTheStartForTheCalendarThatRemindersWrite() {
+        LoginActivity first = start(LoginActivity.class, new Intent());
+        List<String> asked = Arrays.asList(shadowOf(first).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.containsAll(Arrays.asList(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)));
+    }
+
+    @Test
     public void remindersAreAddedEditedAndDeleted() throws Exception {
         String token = login("13900000004");
         paid(READING, token);
@@ -296,17 +309,26 @@ public class StudyCentreTest extends ServerTest {
         confirmPicker(-1);
         confirmPicker(-1);
         toast("该时间已有提醒");
+        int hour = Integer.parseInt(remind.get("keCourseStartTime").getAsString().substring(0, 2));
+        tapToday(screen);
+        confirmPicker((hour + 1) % 24);
+        confirmPicker(-1);
+        until(() -> list.getAdapter().getItemCount() == 2);
+        JsonObject second = Server.start().store.where("keCourseReminds", mine).get(1);
 
         click(row(list, 0, R.id.ib_write));
-        confirmPicker(-1);
+        confirmPicker(hour);
         confirmPicker(2);
         until(() -> remind.get("beforeHour").getAsInt() == 5);
+        assertEquals(1, second.get("beforeHour").getAsInt());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("5小时前", ((TextView) screen.findViewById(R.id.tv_beforeTime)).getText().toString());
 
         click(row(list, 0, R.id.ib_delete));
         toast("删除成功");
-        until(() -> list.getChildCount() == 0);
-        assertTrue(Server.start().store.where("keCourseReminds", mine).isEmpty());
+        until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList(second), Server.start().store.where("keCourseReminds", mine));
+        assertEquals(second.get("keCourseStartTime").getAsString(), text(list, 0, R.id.tv_setRemind_time));
     }
 
     @Test
@@ -395,6 +417,9 @@ public class StudyCentreTest extends ServerTest {
         assertEquals(2, unpaid.getIntExtra("orderDetails_payStatus", -1));
         assertEquals(126000, unpaid.getIntExtra("orderDetails_money", 0));
         assertEquals(1, unpaid.getIntExtra("orderDetails_payType", 0));
+        HttpURLConnection notify = (HttpURLConnection) new URL(Server.base() + "api/Order/PayNotify?orderNum=" + orderNum).openConnection();
+        assertEquals(404, notify.getResponseCode());
+        assertEquals(2, orderRecord(orderNum).get("tradeState").getAsInt());
     }
 
     @Test

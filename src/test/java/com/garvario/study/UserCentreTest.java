@@ -446,9 +446,9 @@ public class UserCentreTest extends ServerTest {
         Activity screen = open(MyCouponActivity.class, new Intent());
         RecyclerView unused = screen.findViewById(R.id.rcl_unused);
         String shop = Server.start().store.find("shops", "shopCode", "10000001").get("shopName").getAsString();
-        waitFor(() -> shows(unused, shop + "30.0元满减券") && shows(screen.findViewById(R.id.rcl_used), "平台通用券5.0元满减券")
-                && shows(screen.findViewById(R.id.rcl_expired), "平台通用券20.0元满减券"));
-        assertFalse(shows(unused, "平台通用券5.0元满减券") || shows(unused, "平台通用券20.0元满减券"));
+        waitFor(() -> shows(unused, shop + "30.0元满减券") && shows(screen.findViewById(R.id.rcl_used), shop + "5.0元满减券")
+                && shows(screen.findViewById(R.id.rcl_expired), shop + "20.0元满减券"));
+        assertFalse(shows(unused, shop + "5.0元满减券") || shows(unused, shop + "20.0元满减券"));
         unused.getChildAt(0).performClick();
         Activity details = open(MyCouponDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
         assertTrue(shows(details.getWindow().getDecorView(), "消费满200.0元立减30.0元满减券"));

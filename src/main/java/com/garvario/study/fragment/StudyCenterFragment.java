@@ -118,7 +118,7 @@ public class StudyCenterFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
-                CalendarEventUtil.addCalendarEvent(getContext(), "测试测试测试测试测试测试", "具体内容具体内容具体内容", System.currentTimeMillis() * 1000 * 60);
+                CalendarEventUtil.addCalendarEvent(getContext(), "测试测试测试测试测试测试", "具体内容具体内容具体内容", System.currentTimeMillis() + 1000 * 60);
             }
         });
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Asks once for the permissions the app needs (location for nearby, storage for the update file,
- * the phone state), then goes on whatever the answer.
+ * the phone state, the calendar for study reminders), then goes on whatever the answer.
  */
 public class CheckPermissionsActivity extends AppCompatActivity {
 
@@ -21,7 +21,9 @@ public class CheckPermissionsActivity extends AppCompatActivity {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.READ_PHONE_STATE
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_CALENDAR,
+            Manifest.permission.WRITE_CALENDAR
     };
     private static final int PERMISSION_REQUEST_CODE = 0;
     private boolean isNeedCheck = true;

@@ -250,6 +250,7 @@ public class AssemblePayActivity extends BaseActivity {
 
                     @Override
                     public void success(String orderInfo) {
+                        ShareRrefenceHelp.putString(AssemblePayActivity.this, "orderNum", orderNum);
                         Alipay(orderInfo);
                     }
 

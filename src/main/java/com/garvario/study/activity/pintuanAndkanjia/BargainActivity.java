@@ -31,6 +31,7 @@ import com.garvario.study.myview.OvalImageView;
 import com.garvario.study.myview.TimerTextView;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.utils.ShareWXUtils;
+import com.garvario.study.utils.TimeCountUtils;
 import com.garvario.study.wxapi.WechatShareManager;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -210,6 +211,10 @@ public class BargainActivity extends BaseActivity {
                 // Money fields are in cents and shown in yuan through double concatenation. For
                 // example, 1990 shows as "￥19.9", with no trailing zero.
                 tvKanEndPrice.setText("￥" + currPrice / 100.00);
+                tvKanBeforePrice.setText("￥" + data.getOldMoney() / 100.00);
+                tvKanTime.setLastMillis(TimeCountUtils.stringToLongTime(data.getEndTime()));
+                tvKanTime.setContentBeforAfter("距砍价结束仅剩", "");
+                tvKanTime.start();
                 tvYiKanPrice.setText("已砍：￥" + bargainPrice / 100.00);
                 tvKanShengPrice.setText("剩余：￥" + (90.00 - bargainPrice / 100.00));  //该值是写死的
                 // Progress is whole yuan already cut, truncated. For example, 1550 cents gives 15.
@@ -256,6 +261,10 @@ public class BargainActivity extends BaseActivity {
                 currPrice = data.getCurrentMoney();
                 bargainPrice = data.getBargainMoney();
                 tvKanEndPrice.setText("￥" + currPrice / 100.00);
+                tvKanBeforePrice.setText("￥" + data.getOldMoney() / 100.00);
+                tvKanTime.setLastMillis(TimeCountUtils.stringToLongTime(data.getEndTime()));
+                tvKanTime.setContentBeforAfter("距砍价结束仅剩", "");
+                tvKanTime.start();
                 tvYiKanPrice.setText("已砍：￥" + bargainPrice / 100.00);
                 tvKanShengPrice.setText("剩余：￥" + (90.00 - bargainPrice / 100.00));  //该值是写死的
                 proKan.setProgress(new Double(bargainPrice / 100.00).intValue());

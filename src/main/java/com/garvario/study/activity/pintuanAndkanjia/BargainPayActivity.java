@@ -174,6 +174,7 @@ public class BargainPayActivity extends BaseActivity {
         HttpUtils.orderPaying(orderNum, payType, "00000000-0000-0000-0000-000000000000", "", token, new RequestBack<String>() {
             @Override
             public void success(String result) {
+                ShareRrefenceHelp.putString(BargainPayActivity.this, "orderNum", orderNum);
                 Alipay(result);
             }
 

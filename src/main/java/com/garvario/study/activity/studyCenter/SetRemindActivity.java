@@ -69,11 +69,12 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
     private String token;
     private String yigouClassId;
     private String remindId;
+    private int remindPosition;
     private SetRemindAdapter adapter;
     private String time;
     private String beforeTime;
     /**
-     * 0 or 2 makes the next confirmed pick add a reminder; 1 makes it edit the current one. The
+     * 0 or 2 makes the next confirmed pick add a reminder; 1 makes it edit the tapped one. The
      * list item buttons set it.
      */
     private int remindType = 0;
@@ -137,6 +138,8 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                remindId = addRemindList.get(position).getId();
+                remindPosition = position;
                 switch (view.getId()) {
                     case R.id.ib_write:
                         // Editing reuses the time picker. Its chain ends in editClassRemind
@@ -231,8 +234,6 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
             public void success(AddClassRemindBean result) {
                 addRemindList.add(result);
                 adapter.notifyDataSetChanged();
-                // remindId holds the newest added reminder. Edit and delete act only on that id.
-                remindId = result.getId();
                 Log.e(TAG, "time1------------------------->" + time1);
                 // The calendar event is built from time1, the local string, not from the server's
                 // result.
@@ -250,9 +251,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
         HttpUtils.editClassRemind(UUID.fromString(remindId), time, Integer.valueOf(beforeTime), token, new RequestBack<AddClassRemindBean>() {
             @Override
             public void success(AddClassRemindBean result) {
-                // Editing replaces the whole list with the single returned reminder.
-                addRemindList.clear();
-                addRemindList.add(result);
+                addRemindList.set(remindPosition, result);
                 adapter.notifyDataSetChanged();
             }
 
@@ -264,16 +263,12 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
     }
 
     private void deleteClassRemind() {
-        // remindId is set only by a successful add on this screen. Until then it is null, and
-        // UUID.fromString throws.
         HttpUtils.deleteClassRemind(UUID.fromString(remindId), token, new RequestBack<String>() {
             @Override
             public void success(String result) {
                 adapter.notifyDataSetChanged();
                 showShortToast("删除成功");
-                // Only the first row is removed, whichever row was tapped. The request itself
-                // targets remindId, not the row's position.
-                adapter.remove(0);
+                adapter.remove(remindPosition);
             }
 
             @Override

@@ -68,10 +68,12 @@ public class ClassDetailsPinglunFragment extends BaseFragment{
   }
 
   /**
-   * Delivered on the main thread. Each event requests the score and page number page again.
+   * Delivered on the main thread. Each event reloads the score and the comments from page 1.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(PingLunEventBus event) {
+    pinglunList.clear();
+    page = 1;
     initData();
   }
 
