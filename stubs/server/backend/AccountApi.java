@@ -4,7 +4,7 @@
  * and gets giftable coupons of that shop; a user who scans a spoker's code becomes the spoker's
  * customer. A spoker earns the configured share (config type 4, percent) of each paid order of
  * a customer, settled into the account when the account is read; withdrawals to the bound Alipay
- * account take the amount off the balance. Amounts are in fen (cents), as the app shows them
+ * account take the amount, typed in yuan, off the balance. Amounts are in fen (cents), as the app shows them
  * divided by 100. Coupons ("coupons", owned through userId/userIdOwn) are listed by state, offered
  * for a price and given to customers. Also the user's orders page.
  */
@@ -69,7 +69,7 @@ class AccountApi {
             }
             long money;
             try {
-                money = new BigDecimal(call.need("money", "请输入提现金额").trim()).setScale(0, RoundingMode.HALF_UP).longValueExact();
+                money = new BigDecimal(call.need("money", "请输入提现金额").trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact();
             } catch (ArithmeticException | NumberFormatException e) {
                 throw new Server.Refused("请输入正确的提现金额");
             }

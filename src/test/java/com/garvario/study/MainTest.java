@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.Server;
@@ -34,6 +35,7 @@ import com.garvario.study.fragment.HomeFragment;
 import com.garvario.study.fragment.MyFragment;
 import com.garvario.study.fragment.PeripheryFragment;
 import com.garvario.study.fragment.StudyCenterFragment;
+import com.garvario.study.http.Config;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -105,6 +107,16 @@ public class MainTest extends ServerTest {
         }
         click(main.findViewById(R.id.lly_conustom));
         assertEquals("确定拨打：400-800-6060", ((TextView) inDialog(R.id.tv_counstomPhone)).getText().toString());
+    }
+
+    @Test
+    public void myTabBlursTheHeadPictureIntoTheHeader() {
+        loggedIn("13800120001");
+        Server.start().store.find("users", "phone", "13800120001").addProperty("headPortrait", Config.QILIUPICTURE + "album1-2.png");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3));
+        ImageView header = main.findViewById(R.id.aiv_pic);
+        waitFor(() -> header.getDrawable() != null);
     }
 
     @Test

@@ -184,6 +184,42 @@ public class UserCentreTest extends ServerTest {
     }
 
     @Test
+    public void collectionSelectsATappedRowInManageMode() {
+        String token = login("13900120001");
+        Answer<String> collected = new Answer<>();
+        HttpUtils.addCollection(UUID.fromString(courseId(0)), token, collected);
+        collected.await();
+        MyCollectionActivity screen = open(MyCollectionActivity.class, new Intent());
+        waitShown(screen, courseName(0));
+        click(screen, R.id.title_right);
+        ((RecyclerView) screen.findViewById(R.id.rcl_collection)).getChildAt(0).performClick();
+        assertTrue(screen.findViewById(R.id.btn_delete).isEnabled());
+        assertEquals("取消全选", ((TextView) screen.findViewById(R.id.ck_select_all)).getText().toString());
+    }
+
+    @Test
+    public void collectionDeletesTheChosenCourseOnTheServer() {
+        String token = login("13900120002");
+        for (int course = 0; course < 2; course++) {
+            Answer<String> collected = new Answer<>();
+            HttpUtils.addCollection(UUID.fromString(courseId(course)), token, collected);
+            collected.await();
+        }
+        MyCollectionActivity screen = open(MyCollectionActivity.class, new Intent());
+        RecyclerView rows = screen.findViewById(R.id.rcl_collection);
+        waitFor(() -> shows(rows, courseName(0)) && shows(rows, courseName(1)));
+        click(screen, R.id.title_right);
+        rows.getChildAt(0).performClick();
+        click(screen, R.id.btn_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        String userId = user("13900120002").get("id").getAsString();
+        waitFor(() -> Server.start().store.where("keCollections", c -> userId.equals(c.get("userId").getAsString())).size() == 1);
+        RecyclerView reopened = open(MyCollectionActivity.class, new Intent()).findViewById(R.id.rcl_collection);
+        waitFor(() -> shows(reopened, courseName(0)));
+        assertFalse(shows(reopened, courseName(1)));
+    }
+
+    @Test
     public void ordersListByTabAndTheirDetailsCloseRepayAndShowTheRefund() throws Exception {
         String token = login("13900060002");
         String unpaid = order(token, 1, false);
@@ -278,7 +314,7 @@ public class UserCentreTest extends ServerTest {
         waitFor(() -> Server.start().store.phoneCodes.containsKey("13900061004"));
         type(screen, R.id.et_two_code, Server.start().store.phoneCodes.get("13900061004"));
         click(screen, R.id.title_right);
-        waitFor(() -> user("13900061004") != null);
+        waitFor(() -> "手机号修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(user("13900060004"));
     }
 
@@ -335,7 +371,7 @@ public class UserCentreTest extends ServerTest {
         View decor = screen.getWindow().getDecorView();
         waitFor(() -> shows(decor, "128.0") && shows(decor, "立即绑定支付宝账户提现收益"));
         waitFor(() -> shows(screen.findViewById(R.id.rcl_equity), "+128.0"));
-        waitFor(() -> shows(screen.findViewById(R.id.rcl_client), user("13900061007").get("id").getAsString()));
+        waitFor(() -> shows(screen.findViewById(R.id.rcl_client), "tester\t139****1007"));
         waitFor(() -> shows(screen.findViewById(R.id.rcl_withdraw), "没有更多数据"));
         Intent qr = next(screen, R.id.tv_promotion_manager);
         assertEquals(user("13900060007").get("spokesCode").getAsString(), qr.getStringExtra("spokesCode"));
@@ -358,7 +394,7 @@ public class UserCentreTest extends ServerTest {
         agent("13900060009", "10000004", "13900061009");
         Activity agentCentre = open(AllPersonManagerActivity.class, new Intent());
         RecyclerView clients = agentCentre.findViewById(R.id.rcl_client);
-        waitFor(() -> shows(clients, user("13900061009").get("id").getAsString()));
+        waitFor(() -> shows(clients, "tester\t139****1009"));
         clients.getChildAt(0).findViewById(R.id.tv_client_coupon).performClick();
         Activity screen = open(GiftCouponActivity.class, shadowOf(agentCentre).getNextStartedActivity());
         RecyclerView coupons = screen.findViewById(R.id.rcl_giftCoupon);
@@ -375,6 +411,7 @@ public class UserCentreTest extends ServerTest {
         Activity centre = open(AllPersonManagerActivity.class, new Intent());
         waitShown(centre, "128.0");
         Activity withdraw = open(WithDrawActivity.class, next(centre, R.id.tv_withdraw));
+        assertTrue(shows(withdraw.getWindow().getDecorView(), "128.0"));
         click(withdraw, R.id.btn_apply_withdraw);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_toBinding).performClick();
         Activity bind = open(BinDingApplyActivity.class, shadowOf(withdraw).getNextStartedActivity());
@@ -398,17 +435,18 @@ public class UserCentreTest extends ServerTest {
         type(withdraw, R.id.et_with_money, "99999");
         click(withdraw, R.id.btn_apply_withdraw);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        click(withdraw, R.id.tv_all_withdraw);
+        type(withdraw, R.id.et_with_money, "100");
         click(withdraw, R.id.btn_apply_withdraw);
         waitFor(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
         Intent applied = shadowOf(withdraw).getNextStartedActivity();
         String account = user("13900060010").get("id").getAsString();
-        assertEquals(0, Server.start().store.find("accounts", "userId", account).get("balance").getAsInt());
+        assertEquals(2800, Server.start().store.find("accounts", "userId", account).get("balance").getAsInt());
         Activity apply = open(WithDrawApplyActivity.class, applied);
-        assertTrue(shows(apply.getWindow().getDecorView(), "12800.0"));
+        assertTrue(shows(apply.getWindow().getDecorView(), "100"));
         click(apply, R.id.btn_config);
         assertTrue(withdraw.isFinishing());
-        waitShown(open(AllPersonManagerActivity.class, new Intent()), "提现中");
+        View after = open(AllPersonManagerActivity.class, new Intent()).getWindow().getDecorView();
+        waitFor(() -> shows(after, "提现中") && shows(after, "28.0"));
         waitShown(open(WithDrawDetailsActivity.class, new Intent()), "提现详情");
     }
 

@@ -143,7 +143,7 @@ public class MyFragment extends BaseFragment {
                // The same picture is loaded twice: blurred with radius 5 into the arc background,
                // and plain into the round avatar.
                Glide.with(getActivity()).load(bean.getHeadPortrait()).dontAnimate()
-                       .bitmapTransform(new BlurTransformation(getActivity(), Glide.get(getActivity()).getBitmapPool(), 5)).into(aivPic);
+                       .bitmapTransform(new BlurTransformation(getActivity(), 5)).into(aivPic);
                Glide.with(getActivity()).load(bean.getHeadPortrait()).into(civPic);
                tvNickname.setText(bean.getNickName());
                 isSpoker = bean.isIsSpoker();

@@ -116,8 +116,8 @@ public class AllPersonManagerActivity extends BaseActivity {
         HttpUtils.getUserAccount(token, new RequestBack<UserAccountBean>() {
             @Override
             public void success(UserAccountBean res) {
-                // aa keeps the undivided balance, and that raw value is what the withdraw screen
-                // gets. Only the label shows it divided by 100, e.g. 12345 shows as 123.45.
+                // aa keeps the undivided balance (fen); the label and the withdraw screen get it
+                // divided by 100, e.g. 12345 shows as 123.45.
                 aa = Double.valueOf(res.getBalance());
                 tvRuMoney.setText(aa / 100 + "");
 
@@ -155,7 +155,7 @@ public class AllPersonManagerActivity extends BaseActivity {
                 intent = new Intent(this,WithDrawActivity.class);
                 intent.putExtra("alipayAccount",aliPayAccount);
                 // Until getUserAccount succeeds, this is 0.0 and alipayAccount is null.
-                intent.putExtra("withdrawMoney",aa);
+                intent.putExtra("withdrawMoney",aa / 100);
                 startActivity(intent);
                 break;
             case R.id.title_right:

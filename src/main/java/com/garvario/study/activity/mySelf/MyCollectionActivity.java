@@ -26,6 +26,7 @@ import com.garvario.study.utils.ShareRrefenceHelp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 我的收藏，调用接口获取相应的收藏列表
@@ -92,6 +93,7 @@ public class MyCollectionActivity extends BaseActivity implements CompoundButton
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                onItemClickListener(position, collectionBeanList);
             }
         });
 
@@ -210,6 +212,16 @@ public class MyCollectionActivity extends BaseActivity implements CompoundButton
                     for (int i = collectionBeanList.size(); i > 0; i--) {
                         MyCollectionBean.ItemsEntity itemsEntity = collectionBeanList.get(i - 1);
                         if (itemsEntity.isSelect()) {
+                            HttpUtils.addCollection(UUID.fromString(itemsEntity.getKeCourseId()), token, new RequestBack<String>() {
+                                @Override
+                                public void success(String s) {
+                                }
+
+                                @Override
+                                public void error(String error) {
+                                    showShortToast(error);
+                                }
+                            });
                             collectionBeanList.remove(itemsEntity);
                             index--;
                         }

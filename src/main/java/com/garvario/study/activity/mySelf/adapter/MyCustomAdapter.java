@@ -20,7 +20,7 @@ public class MyCustomAdapter extends BaseQuickAdapter<MyCustomListBean.ItemsEnti
 
     @Override
     protected void convert(BaseViewHolder helper, MyCustomListBean.ItemsEntity item) {
-        helper.setText(R.id.tv_client_id, item.getCustomUserId());
+        helper.setText(R.id.tv_client_id, item.getNickName() + "\t" + item.getPhone());
         //发放优惠券
         helper.addOnClickListener(R.id.tv_client_coupon);
     }

@@ -77,12 +77,17 @@ public class MyCollectionBean {
      */
     public static class ItemsEntity {
 
+        private String keCourseId;
         private String name;
         private String image;
         private String label;
         private int soldCount;
         private int price;
         private transient boolean select;
+
+        public String getKeCourseId() {
+            return keCourseId;
+        }
 
         public String getName() {
             return name;

@@ -77,6 +77,8 @@ public class MyCustomListBean {
     public static class ItemsEntity {
 
         private String customUserId;
+        private String nickName;
+        private String phone;
 
         public void setCustomUserId(String customUserId) {
             this.customUserId = customUserId;
@@ -84,6 +86,14 @@ public class MyCustomListBean {
 
         public String getCustomUserId() {
             return customUserId;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getPhone() {
+            return phone;
         }
     }
 }

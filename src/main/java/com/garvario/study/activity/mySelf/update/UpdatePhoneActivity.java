@@ -130,7 +130,7 @@ public class UpdatePhoneActivity extends BaseActivity {
         HttpUtils.changePhone(etTwoPhone.getText().toString().trim(),etTwoCode.getText().toString().trim(), token, new RequestBack<String>() {
             @Override
             public void success(String bean) {
-                showShortToast("密码修改成功");
+                showShortToast("手机号修改成功");
             }
 
             @Override
