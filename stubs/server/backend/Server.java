@@ -93,6 +93,13 @@ public class Server {
         }
     }
 
+    /** Adds a notice for the user as the routes do (MessageApi.notify): a test's own call in this JVM. */
+    public void notice(String userId, int type, String title, String content) {
+        synchronized (store) {
+            MessageApi.notify(store, userId, type, title, content);
+        }
+    }
+
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }

@@ -1,12 +1,14 @@
 package com.garvario.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -51,6 +53,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -76,6 +79,13 @@ public class HomeScreensTest extends ServerTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** The home tab as the app opens it: the first tab of the main screen. */
+    private static HomeFragment home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> true);
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     private static <A extends Activity> A start(Class<A> screen, Intent intent) {
@@ -222,24 +232,65 @@ public class HomeScreensTest extends ServerTest {
     }
 
     @Test
+    public void searchFiltersByTheTappedThirdKind() {
+        locate();
+        SearchListActivity list = start(SearchListActivity.class, new Intent().putExtra("class_name", "英语").putExtra("class_id", "3"));
+        RecyclerView courses = list.findViewById(R.id.rcl_class);
+        waitFor(() -> courses.getAdapter().getItemCount() == 1);
+        list.findViewById(R.id.ck_one_class).performClick();
+        View kinds = popup(list, "popupWindow1");
+        RecyclerView first = kinds.findViewById(R.id.rcl_left);
+        waitFor(() -> first.getAdapter().getItemCount() == 16);
+        rowWithText(first, R.id.left_name, "语文").performClick();
+        RecyclerView second = kinds.findViewById(R.id.rcl_right);
+        waitFor(() -> second.getAdapter() != null && second.getAdapter().getItemCount() == 2);
+        // a kind of the first row, not of the row bound last
+        RecyclerView third = rowWithText(second, R.id.name, "阅读写作").findViewById(R.id.recycleview);
+        rowWithText(third, R.id.tv_third_class, "作文").findViewById(R.id.tv_third_class).performClick();
+        waitFor(() -> courses.getAdapter().getItemCount() == 1 && "小学阅读写作提高班".equals(text(row(courses, 0), R.id.tv_class_title)));
+        assertEquals("作文", ((TextView) list.findViewById(R.id.ck_one_class)).getText().toString());
+        assertFalse(((android.widget.PopupWindow) ReflectionHelpers.getField(list, "popupWindow1")).isShowing());
+    }
+
+    @Test
     public void cityIsChosenFromTheHomeLocationTextAndHomeShowsTheServersRefusal() {
-        HomeFragment home = host(new HomeFragment());
+        HomeFragment home = home();
         waitFor(() -> "北京市".equals(text(home.getView(), R.id.tv_location)) && ShadowToast.getTextOfLatestToast() != null);
         // not logged in: the unread check is refused and its message shown
         assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
         home.getView().findViewById(R.id.tv_location).performClick();
-        SelectCityActivity city = start(SelectCityActivity.class, next(home.getActivity(), SelectCityActivity.class));
+        Intent choose = next(home.getActivity(), SelectCityActivity.class);
+        SelectCityActivity city = start(SelectCityActivity.class, choose);
         assertEquals("北京市", ((TextView) city.findViewById(R.id.tv_current_city)).getText().toString());
         RecyclerView cities = (RecyclerView) ((ViewGroup) city.findViewById(R.id.il_city)).getChildAt(0);
         rowWithText(cities, R.id.tv_name, "成都市").performClick();
         assertTrue(city.isFinishing());
-        assertEquals("成都市", shadowOf(city).getResultIntent().getStringExtra("city"));
+        shadowOf(home.getActivity()).receiveResult(choose, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        assertEquals("成都市", text(home.getView(), R.id.tv_location));
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void scanAsksForTheCameraAndOpensTheScannerOnceAllowed() {
+        HomeFragment home = home();
+        home.getView().findViewById(R.id.iv_scan).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home.getActivity()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        home.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent scan = shadowOf(home.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         waitFor(() -> true);
     }
 
     @Test
     public void messageCentreMarksTheOpenedKindReadAndListsItsMessages() {
         JsonObject user = Server.start().store.find("users", "phone", login());
+        String id = user.get("id").getAsString();
+        // with the three system messages a new user has: more than a page of 20
+        for (int i = 0; i < 21; i++) {
+            Server.start().notice(id, 1, "课程提醒", "第" + i + "条");
+        }
         ActivityController<SystemMessageActivity> controller = Robolectric.buildActivity(SystemMessageActivity.class, new Intent()).setup();
         SystemMessageActivity centre = controller.get();
         waitFor(() -> centre.findViewById(R.id.iv_point_system).getVisibility() == View.VISIBLE);
@@ -249,16 +300,20 @@ public class HomeScreensTest extends ServerTest {
         waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
         Intent intent = next(centre, MessageDetailsActivity.class);
         assertEquals(1, intent.getIntExtra("msgType", 0));
-        String id = user.get("id").getAsString();
         waitFor(() -> Server.start().store.where("notices", n -> n.get("noteType").getAsInt() == 1
                 && (n.get("userId") == null || n.get("userId").isJsonNull() || id.equals(n.get("userId").getAsString()))
                 && !n.getAsJsonArray("readBy").toString().contains(id)).isEmpty());
 
         MessageDetailsActivity details = start(MessageDetailsActivity.class, intent);
         RecyclerView messages = details.findViewById(R.id.rcl_msg);
-        waitFor(() -> messages.getAdapter().getItemCount() == 3);
+        waitFor(() -> messages.getAdapter().getItemCount() >= 20);
         assertEquals("系统消息", ((TextView) details.findViewById(R.id.set_title)).getText().toString());
-        assertEquals("注册成功", text(row(messages, 0), R.id.tv_msg_title));
+        // scrolled to the end, the list loads page 2, the last: all 24 and the end-of-list row
+        messages.scrollToPosition(19);
+        row(messages, 19);
+        waitFor(() -> messages.getAdapter().getItemCount() == 25);
+        messages.scrollToPosition(23);
+        assertEquals("欢迎使用", text(row(messages, 23), R.id.tv_msg_title));
         controller.pause().resume();
         waitFor(() -> centre.findViewById(R.id.iv_point_system).getVisibility() == View.GONE);
     }

@@ -561,7 +561,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             case R.id.tv_location:
                 intent = new Intent(getActivity(), SelectCityActivity.class);
                 intent.putExtra("city", tvLocation.getText().toString());
-                startActivity(intent);
+                startActivityForResult(intent, 11005);
 
                 break;
         }
@@ -573,11 +573,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private void startQrCode() {
         // 申请相机权限
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 11003);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 11003);
             return;
         } else if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11004);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11004);
             return;
         }
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
@@ -633,6 +633,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
                     showShortToast(result);
                     addShopSpoker(result);
+                }
+                break;
+            case 11005:
+                if (Activity.RESULT_OK == resultCode) {
+                    tvLocation.setText(data.getStringExtra("city"));
                 }
                 break;
         }

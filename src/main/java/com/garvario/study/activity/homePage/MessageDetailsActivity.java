@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvario.study.R;
 import com.garvario.study.adapter.MessageAdapter;
 import com.garvario.study.base.BaseActivity;
@@ -65,6 +66,13 @@ public class MessageDetailsActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rclMsg.setLayoutManager(linearLayoutManager);
         rclMsg.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page++;
+                initData();
+            }
+        }, rclMsg);
     }
 
     @Override
@@ -76,6 +84,9 @@ public class MessageDetailsActivity extends BaseActivity {
                 // addData appends, so each successful call adds to what is already shown.
                 adapter.addData(userMsgBean.getItems());
                 adapter.notifyDataSetChanged();
+                if (!userMsgBean.isHasNext()) {
+                    adapter.loadMoreEnd(false);
+                }
             }
 
             @Override

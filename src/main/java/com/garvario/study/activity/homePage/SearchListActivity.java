@@ -398,6 +398,15 @@ public class SearchListActivity extends BaseActivity {
                         getClassListBytwoId(data.get(position).getId());//通过二级ID集合获取课程列表
                     }
                 });
+                twoAndThirdClassAdapter.setOnThirdItemClickListener(new TwoAndThirdClassAdapter.OnThirdItemClickListener() {
+                    @Override
+                    public void onThirdItemClick(TwoAndThirdClassBean.KeKindThreeListEntity thirdClass) {
+                        popupWindow1.dismiss();
+                        ckOneClass.setText(thirdClass.getKindName());
+                        classList.clear();
+                        getClassListByThirdId(thirdClass.getId());//通过三级ID获取课程列表
+                    }
+                });
                 // Flattens every third-level entry of every second-level category into one list.
                 // Each copy keeps only the name and the id.
                 for (int i = 0; i < data.size(); i++) {
@@ -431,6 +440,21 @@ public class SearchListActivity extends BaseActivity {
         // Unlike getClassList, this uses a page size of 10 and untrimmed text. It sends the
         // second-level id in a different argument slot from classId.
         HttpUtils.getClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString(), "", id, "", page, 10, token, new RequestBack<List<MyClassBean>>() {
+            @Override
+            public void success(List<MyClassBean> data) {
+                classAdapter.addData(data);
+                classAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void error(String msg) {
+                showShortToast(msg);
+            }
+        });
+    }
+
+    private void getClassListByThirdId(String id) {//通过三级分类ID获取课程列表
+        HttpUtils.getClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString(), "", "", id, 1, 10, token, new RequestBack<List<MyClassBean>>() {
             @Override
             public void success(List<MyClassBean> data) {
                 classAdapter.addData(data);

@@ -44,7 +44,7 @@ public class SystemMessageActivity extends BaseActivity {
             findViewById(rows[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openMsg(msgType);
+                    openMsg(msgType, 1);
                 }
             });
         }
@@ -76,8 +76,8 @@ public class SystemMessageActivity extends BaseActivity {
         });
     }
 
-    private void openMsg(final int msgType) {
-        HttpUtils.getUserMsg(msgType, 1, 20, token, new RequestBack<UserMsgBean>() {
+    private void openMsg(final int msgType, final int page) {
+        HttpUtils.getUserMsg(msgType, page, 20, token, new RequestBack<UserMsgBean>() {
             @Override
             public void success(UserMsgBean data) {
                 for (UserMsgBean.ItemsEntity item : data.getItems()) {
@@ -93,6 +93,10 @@ public class SystemMessageActivity extends BaseActivity {
                             }
                         });
                     }
+                }
+                if (data.isHasNext()) {
+                    openMsg(msgType, page + 1);
+                    return;
                 }
                 Intent intent = new Intent(SystemMessageActivity.this, MessageDetailsActivity.class);
                 intent.putExtra("msgType", msgType);

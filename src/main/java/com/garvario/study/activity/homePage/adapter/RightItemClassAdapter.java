@@ -49,26 +49,11 @@ public class RightItemClassAdapter extends RecyclerView.Adapter<RightItemClassAd
         lon = ShareRrefenceHelp.getString(mcontext, "lon", "");
         lat = ShareRrefenceHelp.getString(mcontext, "lat", "");
         myViewHolder.tvThirdClass.setText(listChild.get(i).getKindName());
-        // This listener takes taps on the text view itself. Only taps elsewhere on the item reach
-        // the item listener below.
+        // Taps on the text view itself go to the same listener as taps elsewhere on the item.
         myViewHolder.tvThirdClass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getClassListByThirdId(i);
-            }
-        });
-    }
-
-    private void getClassListByThirdId(int i) {
-        // Sends the token and location read at the last bind of any row, not at click time.
-        HttpUtils.getClassList(null,lon, lat, 5, 0, "", "", "", listChild.get(i).getId(), 10, 20,  token, new RequestBack<List<MyClassBean>>() {
-            @Override
-            public void error(String msg) {
-            }
-
-            @Override
-            public void success(List<MyClassBean> classBeans) {
-
+                onItemRightItemClickListener.onItemRightItemClick(i);
             }
         });
     }

@@ -71,26 +71,10 @@ public class TwoAndThirdClassAdapter extends RecyclerView.Adapter<TwoAndThirdCla
         rightChildAdapter.setOnItemRightItemClickListener(new RightItemClassAdapter.OnItemRightItemClickListener() {
             @Override
             public void onItemRightItemClick(int position) {
-                // position indexes the tapped row's child list, but getClassListByThirdId looks it
-                // up in listchild.
-                getClassListByThirdId(position);
+                // position indexes the tapped row's child list
+                onThirdItemClickListener.onThirdItemClick(list.get(i).getKeKindThreeList().get(position));
             }
         });
-    }
-
-    private void getClassListByThirdId(int i) {
-        // Uses listchild, token and location as they stood after the most recent bind.
-        HttpUtils.getClassList(null,lon, lat, 5, 0, "", "", "", listchild.get(i).getId(), 10, 20,  token, new RequestBack<List<MyClassBean>>() {
-            @Override
-            public void error(String msg) {
-            }
-
-            @Override
-            public void success(List<MyClassBean> classBeans) {
-
-            }
-        });
-
     }
 
     @Override
@@ -127,5 +111,15 @@ public class TwoAndThirdClassAdapter extends RecyclerView.Adapter<TwoAndThirdCla
 
     public interface OnRightItemClickListener {
         void onRightItemClick(int position);
+    }
+
+    public void setOnThirdItemClickListener(OnThirdItemClickListener onThirdItemClickListener) {
+        this.onThirdItemClickListener = onThirdItemClickListener;
+    }
+
+    private OnThirdItemClickListener onThirdItemClickListener;
+
+    public interface OnThirdItemClickListener {
+        void onThirdItemClick(TwoAndThirdClassBean.KeKindThreeListEntity thirdClass);
     }
 }
