@@ -222,7 +222,7 @@ class UserApi {
      * Direct/IsThreeLoginExist, served from its own context because the app reads the answer's
      * top level: other "true" with the user and a new token in data when the WeChat (type 2) or
      * Alipay (type 1) id is bound to a user, other "false" with the third-party profile to bind
-     * otherwise.
+     * otherwise. Alipay's id is the user_id of the auth result that the app sends as authCode.
      */
     static void threeLoginExist(Server server, HttpExchange exchange) throws IOException {
         Server.Call call = new Server.Call(server, exchange);
@@ -231,6 +231,10 @@ class UserApi {
             int type = call.getInt("type", 2);
             String openId = call.get("openId");
             String id = openId != null && !openId.isEmpty() ? openId : call.get("authCode");
+            if (type == 1 && id != null && id.matches("(.*&)?user_id=[^&]+.*")) {
+                // Alipay's auth result, as the app sends it: the user_id that exchanging its auth_code gives.
+                id = id.replaceAll("(.*&)?user_id=([^&]+).*", "$2");
+            }
             envelope.addProperty("code", "0");
             if (id == null || id.isEmpty() || (type != 1 && type != 2)) {
                 envelope.addProperty("status", false);

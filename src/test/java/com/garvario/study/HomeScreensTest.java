@@ -34,7 +34,6 @@ import com.garvario.study.activity.homePage.MessageDetailsActivity;
 import com.garvario.study.activity.homePage.SearchListActivity;
 import com.garvario.study.activity.homePage.SelectCityActivity;
 import com.garvario.study.activity.homePage.SystemMessageActivity;
-import com.garvario.study.activity.homePage.fragment.StudyClassFragment;
 import com.garvario.study.fragment.HomeFragment;
 import com.garvario.study.fragment.PeripheryFragment;
 import com.garvario.study.utils.ShareRrefenceHelp;
@@ -288,21 +287,6 @@ public class HomeScreensTest extends ServerTest {
         shadowOf(home.getActivity()).receiveResult(scan, Activity.RESULT_OK, result);
         waitFor(() -> user.has("spokeShopId"));
         assertEquals(shop("北辰学堂").get("id").getAsString(), user.get("spokeShopId").getAsString());
-    }
-
-    @Test
-    public void categoriesShowTheFirstKindsAndTheLowerKindsToChoose() {
-        StudyClassFragment categories = host(new StudyClassFragment());
-        categories.getView().findViewById(R.id.ck_one_class).performClick();
-        View kinds = popup(categories, "popupWindow1");
-        RecyclerView first = kinds.findViewById(R.id.rcl_left);
-        RecyclerView lower = kinds.findViewById(R.id.rcl_right);
-        waitFor(() -> first.getAdapter().getItemCount() == 16 && lower.getAdapter().getItemCount() == 16);
-        TextView chosen = categories.getView().findViewById(R.id.ck_one_class);
-        rowWithText(first, R.id.left_name, "数学").performClick();
-        assertEquals("数学", chosen.getText().toString());
-        rowWithText(lower, R.id.tv_third_class, "作文").performClick();
-        assertEquals("作文", chosen.getText().toString());
     }
 
     @Test

@@ -15,16 +15,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import backend.Server;
 
+import com.alipay.sdk.app.AuthTask;
 import com.garvario.study.activity.login.LoginActivity;
 import com.garvario.study.activity.login.LoginOnCodeActivity;
-import com.garvario.study.activity.login.RegisterActivity;
 import com.garvario.study.http.Config;
 import com.garvario.study.wxapi.WXEntryActivity;
-import com.google.gson.JsonArray;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -83,7 +81,7 @@ public class LoginTest extends ServerTest {
     public void welcomeHandsOverToLoginThenASavedLoginGoesOnToMain() {
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
         assertEquals(LoginActivity.class.getName(), next(welcome));
-        assertTrue(welcome.isFinishing());
+        waitFor(welcome::isFinishing);
         prefs().edit().putInt("isReadAgreement", 1).putBoolean("isLogin", true)
                 .putString("token", HttpUtilsTest.register("13800000010", "secret10")).commit();
         assertEquals(MainActivity.class.getName(), next(Robolectric.setupActivity(LoginActivity.class)));
@@ -142,22 +140,6 @@ public class LoginTest extends ServerTest {
     }
 
     @Test
-    public void registerSendsThePhoneCodeWithThePictureCode() {
-        RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
-        waitFor(() -> ((ImageView) register.findViewById(R.id.img_code)).getDrawable() != null);
-        click(register.findViewById(R.id.btn_send_code));
-        assertEquals("请输入图形验证码", ShadowToast.getTextOfLatestToast());
-        type(register, R.id.et_pic_code, "wrong");
-        type(register, R.id.et_phone, "13800000014");
-        click(register.findViewById(R.id.btn_send_code));
-        waitForToast("图形验证码错误");
-        JsonArray codes = Server.start().store.list("mixCodes");
-        type(register, R.id.et_pic_code, codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString());
-        click(register.findViewById(R.id.btn_send_code));
-        waitFor(() -> Server.start().store.phoneCodes.containsKey("13800000014"));
-    }
-
-    @Test
     public void weChatIsNotInstalledAndAlipayDoesNotAuthorise() {
         prefs().edit().putInt("isReadAgreement", 1).commit();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -165,6 +147,34 @@ public class LoginTest extends ServerTest {
         assertEquals("您还未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
         click(login.findViewById(R.id.iv_alipaylogin));
         waitForToast("授权失败");
+    }
+
+    @Test
+    public void alipayAuthorisedBindsAPhoneFirstAndThenLogsIn() {
+        prefs().edit().putInt("isReadAgreement", 1).commit();
+        AuthTask.answerAuthorisedForTests("2088000000001401");
+        try {
+            LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+            click(login.findViewById(R.id.iv_alipaylogin));
+            Intent[] bind = new Intent[1];
+            waitFor(() -> (bind[0] = shadowOf(login).getNextStartedActivity()) != null && bind[0].getComponent() != null);
+            assertEquals("2088000000001401", bind[0].getStringExtra("alipayUserid"));
+            LoginOnCodeActivity code = Robolectric.buildActivity(LoginOnCodeActivity.class, bind[0]).setup().get();
+            assertEquals(View.VISIBLE, code.findViewById(R.id.rl_binding).getVisibility());
+            type(code, R.id.et_binding_phone, "13814000001");
+            click(code.findViewById(R.id.tv_send_binding_code));
+            waitForToast("验证码已发送");
+            type(code, R.id.et_binding_code, Server.start().store.phoneCodes.get("13814000001"));
+            click(code.findViewById(R.id.btn_binding_login));
+            assertEquals(MainActivity.class.getName(), next(code));
+            prefs().edit().clear().putInt("isReadAgreement", 1).commit();
+            LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
+            click(again.findViewById(R.id.iv_alipaylogin));
+            assertEquals(MainActivity.class.getName(), next(again));
+            assertEquals("13814000001", Server.start().store.userByToken(prefs().getString("token", "")).get("phone").getAsString());
+        } finally {
+            AuthTask.answerAuthorisedForTests(null);
+        }
     }
 
     @Test

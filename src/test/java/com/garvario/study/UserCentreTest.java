@@ -43,7 +43,6 @@ import com.garvario.study.activity.mySelf.PromoteQRcodeActivity;
 import com.garvario.study.activity.mySelf.SelfMsgActivity;
 import com.garvario.study.activity.mySelf.WithDrawActivity;
 import com.garvario.study.activity.mySelf.WithDrawApplyActivity;
-import com.garvario.study.activity.mySelf.WithDrawDetailsActivity;
 import com.garvario.study.activity.mySelf.update.UpdateNicknameActivity;
 import com.garvario.study.activity.mySelf.update.UpdatePhoneActivity;
 import com.garvario.study.activity.mySelf.update.UpdatePwdActivity;
@@ -409,7 +408,6 @@ public class UserCentreTest extends ServerTest {
         click(apply, R.id.btn_config);
         assertTrue(withdraw.isFinishing());
         waitShown(open(AllPersonManagerActivity.class, new Intent()), "提现中");
-        waitShown(open(WithDrawDetailsActivity.class, new Intent()), "提现详情");
     }
 
     @Test

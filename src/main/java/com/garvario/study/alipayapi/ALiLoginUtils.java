@@ -9,16 +9,19 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.AuthTask;
+import com.garvario.study.MainActivity;
 import com.garvario.study.activity.login.LoginOnCodeActivity;
 import com.garvario.study.bean.ThreeLoginBean;
 import com.garvario.study.http.HttpUtils;
 import com.garvario.study.http.RequestBack;
+import com.garvario.study.utils.ShareRrefenceHelp;
 
 import java.util.Map;
 
 /**
  * Sign-in with Alipay: the auth string from the server, Alipay's AuthTask (off the main thread),
- * then the server's third-party login with the result; an unbound account goes on to bind a phone.
+ * then the server's third-party login with the result; an unbound account goes on to bind a phone,
+ * a bound one is logged in.
  */
 public class ALiLoginUtils {
     private static final int SDK_AUTH_FLAG = 2;
@@ -39,6 +42,16 @@ public class ALiLoginUtils {
                 @Override
                 public void success(ThreeLoginBean bean) {
                     ThreeLoginBean.DataEntity data = bean.getData();
+                    if (!TextUtils.equals(bean.getOther(), "false")) {
+                        ShareRrefenceHelp.putBoolean(activity.getApplicationContext(), "isLogin", true);
+                        ShareRrefenceHelp.putString(activity.getApplicationContext(), "token", data.getToken());
+                        ShareRrefenceHelp.putString(activity.getApplicationContext(), "headPortrait", data.getHeadPortrait());
+                        ShareRrefenceHelp.putString(activity.getApplicationContext(), "nickName", data.getNickName());
+                        ShareRrefenceHelp.putString(activity.getApplicationContext(), "phone", data.getPhone());
+                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        activity.finish();
+                        return;
+                    }
                     Intent intent = new Intent(activity, LoginOnCodeActivity.class);
                     intent.putExtra("isRegister", bean.getOther());
                     intent.putExtra("clickType", 2);

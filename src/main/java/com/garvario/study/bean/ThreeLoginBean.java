@@ -120,6 +120,10 @@ public class ThreeLoginBean implements Serializable {
         private int type;
         private String headPortrait;
         private String aliOpenUserId;
+        /**
+         * Only when other is "true": the bound user's new login token.
+         */
+        private String token;
 
         public void setAliPayUserId(String aliPayUserId) {
             this.aliPayUserId = aliPayUserId;
@@ -199,6 +203,10 @@ public class ThreeLoginBean implements Serializable {
 
         public String getAliOpenUserId() {
             return aliOpenUserId;
+        }
+
+        public String getToken() {
+            return token;
         }
 
         @Override

@@ -67,7 +67,7 @@ public interface ApiService {
     //-----------------------用户登陆注册-------------------------
     //第三方登陆
     @GET("Direct/IsThreeLoginExist")
-    Observable<BaseJson<ThreeLoginBean>> threeLogin(@Query("accessToken") String accessToken, @Query("openId") String openId, @Query("authCode") String authCode, @Query("type") Integer type);
+    Observable<ThreeLoginBean> threeLogin(@Query("accessToken") String accessToken, @Query("openId") String openId, @Query("authCode") String authCode, @Query("type") Integer type);
 
     //手机号注册登录
     @POST("Direct/UserRegisterAndLogin")

@@ -104,9 +104,9 @@ public class HttpUtils {
 
     //请求三方登录
     public static void getThreeLogin(String token, String uniqueCode, String weiXinNickName, Integer type, RequestBack<ThreeLoginBean> requestBack) {
-        Observable<BaseJson<ThreeLoginBean>> through = HttpManager.getInstance().getApiService(ApiService.class).threeLogin(token, uniqueCode, weiXinNickName, type);
+        Observable<ThreeLoginBean> through = HttpManager.getInstance().getApiService(ApiService.class).threeLogin(token, uniqueCode, weiXinNickName, type);
 
-        post(through, requestBack);
+        postWeb(through, requestBack);
     }
 
     //验证码注册登录  phone phoneCode nickName type gender headPortrait weiXinOpenId weiXinUnionId aliOpenUserId aliPayUserId
