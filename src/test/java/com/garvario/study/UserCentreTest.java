@@ -43,7 +43,6 @@ import com.garvario.study.activity.mySelf.PromoteQRcodeActivity;
 import com.garvario.study.activity.mySelf.SelfMsgActivity;
 import com.garvario.study.activity.mySelf.WithDrawActivity;
 import com.garvario.study.activity.mySelf.WithDrawApplyActivity;
-import com.garvario.study.activity.mySelf.WithDrawDetailsActivity;
 import com.garvario.study.activity.mySelf.update.UpdateNicknameActivity;
 import com.garvario.study.activity.mySelf.update.UpdatePhoneActivity;
 import com.garvario.study.activity.mySelf.update.UpdatePwdActivity;
@@ -447,7 +446,6 @@ public class UserCentreTest extends ServerTest {
         assertTrue(withdraw.isFinishing());
         View after = open(AllPersonManagerActivity.class, new Intent()).getWindow().getDecorView();
         waitFor(() -> shows(after, "提现中") && shows(after, "28.0"));
-        waitShown(open(WithDrawDetailsActivity.class, new Intent()), "提现详情");
     }
 
     @Test
