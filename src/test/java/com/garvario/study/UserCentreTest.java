@@ -55,6 +55,7 @@ import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.web.WebViewActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -63,6 +64,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -385,7 +387,9 @@ public class UserCentreTest extends ServerTest {
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels);
-        assertEquals(code, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+        // decoded as the plain generated image it is: the detector misreads some codes with the one-module margin
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(source));
+        assertEquals(code, new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
     }
 
     @Test
