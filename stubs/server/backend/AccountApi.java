@@ -18,11 +18,11 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.CourseApi.now;
+import static backend.CourseApi.num;
+import static backend.CourseApi.str;
 import static backend.UserApi.flag;
 import static backend.UserApi.newestFirst;
-import static backend.UserApi.now;
-import static backend.UserApi.num;
-import static backend.UserApi.str;
 
 class AccountApi {
     static final long DAY = 24L * 60 * 60 * 1000;
@@ -82,7 +82,6 @@ class AccountApi {
             }
             account.addProperty("balance", balance - money);
             JsonObject log = new JsonObject();
-            log.addProperty("id", Store.newId());
             log.addProperty("userId", str(user, "id"));
             log.addProperty("changeMoney", money);
             log.addProperty("yuEpre", balance);
@@ -240,7 +239,6 @@ class AccountApi {
         JsonObject account = store.find("accounts", "userId", userId);
         if (account == null) {
             account = new JsonObject();
-            account.addProperty("id", Store.newId());
             account.addProperty("userId", userId);
             for (String field : new String[]{"balance", "income", "score", "totalGift", "rechargeBalance", "giftBalance", "totalRecharge"}) {
                 account.addProperty(field, 0);
@@ -261,7 +259,6 @@ class AccountApi {
                 long share = (long) num(order, "money") * rate / 100;
                 long balance = account.get("balance").getAsLong();
                 JsonObject log = new JsonObject();
-                log.addProperty("id", Store.newId());
                 log.addProperty("userId", userId);
                 log.addProperty("changeMoney", share);
                 log.addProperty("yuEpre", balance);
@@ -291,8 +288,6 @@ class AccountApi {
             }
             for (int i = 0; i < Math.max(1, num(template, "count")); i++) {
                 JsonObject coupon = new JsonObject();
-                coupon.addProperty("id", Store.newId());
-                coupon.addProperty("templateId", str(template, "id"));
                 coupon.addProperty("userId", str(user, "id"));
                 coupon.addProperty("userIdOwn", str(user, "id"));
                 coupon.addProperty("userIdCreate", shop != null ? str(shop, "userId") : null);
@@ -305,15 +300,14 @@ class AccountApi {
                 coupon.addProperty("canGift", "spoker".equals(occasion));
                 coupon.addProperty("createTime", now());
                 coupon.addProperty("receiveTime", now());
-                coupon.addProperty("outTime", UserApi.later(num(template, "days") * DAY));
+                coupon.addProperty("outTime", CourseApi.format(System.currentTimeMillis() + num(template, "days") * DAY));
                 store.add("coupons", coupon);
             }
         }
     }
 
     static boolean owns(JsonObject user, JsonObject coupon) {
-        String owner = str(coupon, "userIdOwn") != null ? str(coupon, "userIdOwn") : str(coupon, "userId");
-        return str(user, "id").equals(owner);
+        return str(user, "id").equals(OrderApi.owner(coupon));
     }
 
     /** 0 unused, 1 used, 2 expired. */

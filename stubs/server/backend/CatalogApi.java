@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in: what anyone can browse. Home banners, the three levels of course
- * kinds, the project settings (adviser and service phones), shops and course lists near a
+ * kinds, the project settings (the service phone), shops and course lists near a
  * longitude/latitude (distance in km, within range km when a place is given) with keyword search
  * and paging.
  */
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.CourseApi.num;
+import static backend.CourseApi.str;
 import static backend.UserApi.flag;
-import static backend.UserApi.num;
-import static backend.UserApi.str;
 
 class CatalogApi {
     static void register(Server server) {

@@ -5,7 +5,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -217,11 +216,5 @@ class CourseApi {
         Collections.reverse(sorted);
         sorted.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "createTime"))).reversed());
         return sorted;
-    }
-
-    static JsonArray array(List<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        items.forEach(array::add);
-        return array;
     }
 }

@@ -24,7 +24,7 @@ class DiscountApi {
 
         server.route("KeAssemble/GetKeAssembleByPage", call -> {
             String name = call.get("name");
-            double[] here = coordinates(call.get("longitude"), call.get("latitude"));
+            Double[] here = CatalogApi.place(call);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject assemble : store.where("keAssembles", a -> num(a, "isOpen") == 1)) {
                 JsonObject view = assembleView(store, assemble);
@@ -34,7 +34,7 @@ class DiscountApi {
                 }
             }
             if (here != null) {
-                found.sort((a, b) -> Double.compare(distance(here, a), distance(here, b)));
+                found.sort((a, b) -> Double.compare(CatalogApi.distance(here, a), CatalogApi.distance(here, b)));
             }
             return call.page(found).get("items");
         });
@@ -73,8 +73,8 @@ class DiscountApi {
             }
             view.addProperty("curMoney", num(leader, "money"));
             view.addProperty("isJion", user != null && member(store, leader, str(user, "id")) != null);
-            view.addProperty("isHonesty", CourseApi.num(store.find("shops", "id", str(leader, "shopId")), "type") == 2);
-            view.add("kamList", CourseApi.array(members(store, leader)));
+            view.addProperty("isHonesty", num(store.find("shops", "id", str(leader, "shopId")), "type") == 2);
+            view.add("kamList", Server.GSON.toJsonTree(members(store, leader)));
             return view;
         });
 
@@ -114,7 +114,7 @@ class DiscountApi {
             leader.addProperty("isOk", 0);
             leader.addProperty("isOpen", 1);
             leader.addProperty("createTime", CourseApi.now());
-            leader.addProperty("endTime", CourseApi.format(System.currentTimeMillis() + days * 24L * 3600_000L));
+            leader.addProperty("endTime", CourseApi.format(System.currentTimeMillis() + days * AccountApi.DAY));
             store.add("keAssembleLeaders", leader);
             return join(store, user, leader, course, true);
         });
@@ -166,7 +166,7 @@ class DiscountApi {
             bargain.addProperty("keBargainState", 1);
             bargain.addProperty("orderNum", (String) null);
             bargain.addProperty("createTime", CourseApi.now());
-            bargain.addProperty("endTime", CourseApi.format(System.currentTimeMillis() + Math.max(1, num(setUp.get(0), "days")) * 24L * 3600_000L));
+            bargain.addProperty("endTime", CourseApi.format(System.currentTimeMillis() + Math.max(1, num(setUp.get(0), "days")) * AccountApi.DAY));
             store.add("keBargains", bargain);
             return bargainView(store, bargain, user);
         });
@@ -187,7 +187,7 @@ class DiscountApi {
                 cut |= user != null && str(user, "id").equals(str(helper, "userId"));
             }
             result.addProperty("isKan", cut);
-            result.add("listKbm", CourseApi.array(helpers));
+            result.add("listKbm", Server.GSON.toJsonTree(helpers));
             return result;
         });
 
@@ -306,7 +306,7 @@ class DiscountApi {
 
     private static JsonObject withMembers(Store store, JsonObject leader) {
         JsonObject copy = leader.deepCopy();
-        copy.add("kamList", CourseApi.array(members(store, leader)));
+        copy.add("kamList", Server.GSON.toJsonTree(members(store, leader)));
         return copy;
     }
 
@@ -382,27 +382,5 @@ class DiscountApi {
         if (bargain != null) {
             bargain.addProperty("keBargainState", 2);
         }
-    }
-
-    private static double[] coordinates(String longitude, String latitude) {
-        try {
-            return longitude == null || latitude == null || longitude.isEmpty() || latitude.isEmpty() ? null
-                    : new double[]{Double.parseDouble(longitude), Double.parseDouble(latitude)};
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /** Kilometres from the point to the record's longitude and latitude (great circle). */
-    static double distance(double[] here, JsonObject o) {
-        if (!o.has("longitude") || !o.has("latitude")) {
-            return Double.MAX_VALUE;
-        }
-        double lat1 = Math.toRadians(here[1]);
-        double lat2 = Math.toRadians(o.get("latitude").getAsDouble());
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(o.get("longitude").getAsDouble() - here[0]);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

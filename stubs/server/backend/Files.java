@@ -18,7 +18,6 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
@@ -75,20 +74,11 @@ class Files {
     /** POST /upload?token=&key= with the raw file: stores it under the key, as Qiniu answers. */
     private static void upload(Server server, HttpExchange exchange) throws IOException {
         byte[] file = Server.read(exchange.getRequestBody());
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-                            java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
+        // The file is read already, so the call finds an empty body and reads only the query.
+        Server.Call call = new Server.Call(server, exchange);
         JsonObject answer = new JsonObject();
         int code = 200;
-        String token = query.get("token");
+        String token = call.get("token");
         JsonObject issued;
         synchronized (server.store) {
             issued = token == null ? null : server.store.find("uploadTokens", "token", token);
@@ -103,8 +93,8 @@ class Files {
             code = 400;
             answer.addProperty("error", "empty file");
         } else {
-            String hash = sha1(file);
-            String key = query.get("key") == null || query.get("key").isEmpty() ? hash : query.get("key");
+            String hash = hex("SHA-1", file);
+            String key = call.get("key") == null || call.get("key").isEmpty() ? hash : call.get("key");
             STORED.put(key, file);
             answer.addProperty("key", key);
             answer.addProperty("hash", hash);
@@ -112,10 +102,11 @@ class Files {
         Server.send(exchange, code, "application/json; charset=utf-8", Server.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
-    static String sha1(byte[] bytes) {
+    /** The digest of the bytes by the algorithm (SHA-1, MD5, SHA-256), in lower case hex. */
+    static String hex(String algorithm, byte[] bytes) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) {
+            for (byte b : MessageDigest.getInstance(algorithm).digest(bytes)) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();

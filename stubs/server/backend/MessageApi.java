@@ -7,16 +7,16 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.CourseApi.now;
+import static backend.CourseApi.num;
+import static backend.CourseApi.str;
 import static backend.UserApi.newestFirst;
-import static backend.UserApi.now;
-import static backend.UserApi.num;
-import static backend.UserApi.str;
 
 class MessageApi {
     static void register(Server server) {
@@ -57,7 +57,7 @@ class MessageApi {
             List<JsonObject> kinds = new ArrayList<>();
             for (int type = 1; type <= 3; type++) {
                 int t = type;
-                List<JsonObject> ofType = newestFirst(new ArrayList<>(visible(store, user)), "createTime");
+                List<JsonObject> ofType = newestFirst(visible(store, user), "createTime");
                 ofType.removeIf(n -> num(n, "noteType") != t);
                 JsonObject kind = new JsonObject();
                 kind.addProperty("noteType", type);
@@ -99,7 +99,7 @@ class MessageApi {
             }
             JsonObject view = newest.deepCopy();
             view.remove("file");
-            view.addProperty("url", "http://127.0.0.1:" + call.server.getPort() + "/download/" + str(newest, "file"));
+            view.addProperty("url", Server.base() + "download/" + str(newest, "file"));
             return view;
         });
     }
@@ -107,7 +107,6 @@ class MessageApi {
     /** Adds a notice for the user (type 1 system, 2 order, 3 promoted users). */
     static void notify(Store store, String userId, int type, String title, String content) {
         JsonObject notice = new JsonObject();
-        notice.addProperty("id", Store.newId());
         notice.addProperty("userId", userId);
         notice.addProperty("noteType", type);
         notice.addProperty("title", title);
@@ -123,15 +122,7 @@ class MessageApi {
     }
 
     static boolean read(JsonObject notice, JsonObject user) {
-        if (!notice.has("readBy")) {
-            notice.add("readBy", new JsonArray());
-        }
-        for (JsonElement reader : notice.getAsJsonArray("readBy")) {
-            if (reader.getAsString().equals(str(user, "id"))) {
-                return true;
-            }
-        }
-        return false;
+        return notice.getAsJsonArray("readBy").contains(new JsonPrimitive(str(user, "id")));
     }
 
     /** The notice as UserMsgBean's items read it: isRead 1 once this user has read it, else 0. */

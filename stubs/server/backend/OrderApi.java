@@ -12,10 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -194,16 +191,10 @@ class OrderApi {
 
     /** The user's unused, unexpired coupons that an order of the shop at the price may use. */
     static List<JsonObject> usableCoupons(Store store, String userId, String shopId, int price) {
-        List<JsonObject> usable = new ArrayList<>();
-        for (JsonObject coupon : store.where("coupons", c -> userId.equals(owner(c)))) {
-            if (usable(coupon, shopId, price)) {
-                usable.add(coupon);
-            }
-        }
-        return usable;
+        return store.where("coupons", c -> userId.equals(owner(c)) && usable(c, shopId, price));
     }
 
-    private static String owner(JsonObject coupon) {
+    static String owner(JsonObject coupon) {
         return str(coupon, "userIdOwn") != null ? str(coupon, "userIdOwn") : str(coupon, "userId");
     }
 
@@ -297,15 +288,7 @@ class OrderApi {
 
     /** The stand-in's signature: a digest of the content (no merchant key exists here). */
     private static String sign(String content) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(content.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString().toUpperCase();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return Files.hex("SHA-256", content.getBytes(StandardCharsets.UTF_8)).toUpperCase();
     }
 
     /** A new order number: the time to the second and six random digits. */

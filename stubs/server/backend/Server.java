@@ -9,6 +9,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -215,7 +216,20 @@ public class Server {
         public JsonObject page(java.util.List<? extends JsonElement> all) {
             int page = Math.max(1, getInt("page", 1));
             int rows = Math.max(1, getInt("rows", 10));
-            return Store.page(all, page, rows);
+            JsonObject result = new JsonObject();
+            int totalPage = (all.size() + rows - 1) / rows;
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) {
+                items.add(all.get(i));
+            }
+            result.addProperty("total", all.size());
+            result.addProperty("pageIndex", page);
+            result.addProperty("pageSize", rows);
+            result.addProperty("totalPage", totalPage);
+            result.addProperty("hasPrev", page > 1);
+            result.addProperty("hasNext", page < totalPage);
+            result.add("items", items);
+            return result;
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's in-memory store: named lists of JSON records, seeded from seed.json
  * (kinds, shops, courses, teachers, albums, course pictures, banners, coupons, the app version,
- * the adviser phones), and what the calls add: users, tokens, phone codes, orders and the rest.
+ * the settings), and what the calls add: users, tokens, phone codes, orders and the rest.
  */
 package backend;
 
@@ -93,12 +93,11 @@ public class Store {
         return token;
     }
 
-    /** A random six-digit code for the phone, printed on the server's output. */
-    public String sendCode(String phone) {
+    /** Makes a random six-digit code for the phone, printed on the server's output. */
+    public void sendCode(String phone) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         phoneCodes.put(phone, code);
         System.out.println("backend stand-in: phone code for " + phone + " is " + code);
-        return code;
     }
 
     /** Checks and uses up the code sent to the phone. */
@@ -107,23 +106,5 @@ public class Store {
             throw new Server.Refused("验证码错误");
         }
         phoneCodes.remove(phone);
-    }
-
-    /** One page of the list in the app's paging shape (total, pageIndex, pageSize, items...). */
-    public static JsonObject page(List<? extends JsonElement> all, int page, int rows) {
-        JsonObject result = new JsonObject();
-        int totalPage = (all.size() + rows - 1) / rows;
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) {
-            items.add(all.get(i));
-        }
-        result.addProperty("total", all.size());
-        result.addProperty("pageIndex", page);
-        result.addProperty("pageSize", rows);
-        result.addProperty("totalPage", totalPage);
-        result.addProperty("hasPrev", page > 1);
-        result.addProperty("hasNext", page < totalPage);
-        result.add("items", items);
-        return result;
     }
 }

@@ -12,15 +12,14 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 
+import static backend.CourseApi.now;
+import static backend.CourseApi.num;
+import static backend.CourseApi.str;
+
 class UserApi {
-    static final String TIME = "yyyy-MM-dd HH:mm:ss";
     static final long CHECK_VALID_MILLIS = 10 * 60 * 1000;
     static final long UPLOAD_TOKEN_MILLIS = 60 * 60 * 1000;
 
@@ -68,7 +67,6 @@ class UserApi {
             store.checkCode(phone, call.need("phoneCode", "请输入验证码"));
             if (user == null) {
                 user = new JsonObject();
-                user.addProperty("id", Store.newId());
                 user.addProperty("phone", phone);
                 String nickName = call.get("nickName");
                 user.addProperty("nickName", nickName == null || nickName.trim().isEmpty()
@@ -183,7 +181,7 @@ class UserApi {
             if (!Files.STORED.containsKey(key)) {
                 throw new Server.Refused("图片不存在,请重新上传");
             }
-            user.addProperty("headPortrait", pictureUrl(call, key));
+            user.addProperty("headPortrait", Server.base() + "pictures/" + key);
             return str(user, "headPortrait");
         });
 
@@ -200,16 +198,14 @@ class UserApi {
             }
             String key = "head-" + Store.newId().replace("-", "") + ".jpg";
             Files.STORED.put(key, picture);
-            user.addProperty("headPortrait", pictureUrl(call, key));
+            user.addProperty("headPortrait", Server.base() + "pictures/" + key);
             return str(user, "headPortrait");
         });
 
         server.route("Common/GetUploadToken", call -> {
-            JsonObject user = call.user();
+            call.user();
             JsonObject issued = new JsonObject();
             issued.addProperty("token", "standin:" + Store.newId().replace("-", ""));
-            issued.addProperty("userId", str(user, "id"));
-            issued.addProperty("bucketType", call.getInt("bucketType", 1));
             issued.addProperty("deadline", System.currentTimeMillis() + UPLOAD_TOKEN_MILLIS);
             store.add("uploadTokens", issued);
             JsonObject answer = new JsonObject();
@@ -285,7 +281,7 @@ class UserApi {
         view.addProperty("gender", num(user, "gender"));
         view.addProperty("headPortrait", str(user, "headPortrait"));
         view.addProperty("userRole", num(user, "userRole"));
-        view.addProperty("isSpoker", user.has("isSpoker") && user.get("isSpoker").getAsBoolean());
+        view.addProperty("isSpoker", flag(user, "isSpoker"));
         return view;
     }
 
@@ -298,10 +294,6 @@ class UserApi {
             throw new Server.Refused("手机号格式不正确");
         }
         return phone.trim();
-    }
-
-    static String pictureUrl(Server.Call call, String key) {
-        return "http://127.0.0.1:" + call.server.getPort() + "/pictures/" + key;
     }
 
     /** The four digits drawn large on a light background with some noise. */
@@ -330,36 +322,11 @@ class UserApi {
     }
 
     static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? null : o.get(field).getAsString();
-    }
-
-    static int num(JsonObject o, String field) {
-        String value = str(o, field);
-        return value == null || value.isEmpty() ? 0 : (int) Math.round(Double.parseDouble(value));
+        return Files.hex("MD5", text.getBytes(StandardCharsets.UTF_8));
     }
 
     static boolean flag(JsonObject o, String field) {
         return o != null && o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
-    }
-
-    static String now() {
-        return new SimpleDateFormat(TIME).format(new Date());
-    }
-
-    static String later(long millis) {
-        return new SimpleDateFormat(TIME).format(new Date(System.currentTimeMillis() + millis));
     }
 
     /** The records, latest createTime first. */
