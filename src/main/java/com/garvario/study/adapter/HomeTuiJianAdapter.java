@@ -18,16 +18,13 @@ import java.util.List;
  * 首页推荐机构
  */
 public class HomeTuiJianAdapter extends BaseQuickAdapter<HomeJigouTuijianBean, BaseViewHolder> {
-    private Context context;
-
     public HomeTuiJianAdapter(int layoutResId, @Nullable List<HomeJigouTuijianBean> data, Context context) {
         super(layoutResId, data);
-        this.context = context;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HomeJigouTuijianBean item) {
-        Glide.with(context).load(Config.QILIUPICTURE + item.getShopLogo()).crossFade().into((ImageView) helper.getView(R.id.iv_tuijian_logo));
+        Glide.with(mContext).load(Config.QILIUPICTURE + item.getShopLogo()).crossFade().into((ImageView) helper.getView(R.id.iv_tuijian_logo));
         helper.setText(R.id.tv_tuijian_name, item.getShopName());
         helper.setText(R.id.tv_tuijian_distance, "距您" + item.getDistance() + "km");
         helper.setText(R.id.tv_tuijian_address, item.getAddress());

@@ -3,14 +3,13 @@ package com.garvario.study.alipayapi;
 import java.util.Map;
 
 /**
- * Reads the result map that Alipay's PayTask.payV2 returns: resultStatus ("9000" means paid),
- * result and memo.
+ * Reads the result map that Alipay's PayTask.payV2 returns: resultStatus ("9000" means paid)
+ * and result.
  */
 public class AuthResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     /**
      * removeBrackets is taken for the callers' signature. The values of payV2's map come without
@@ -19,7 +18,6 @@ public class AuthResult {
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -28,9 +26,5 @@ public class AuthResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

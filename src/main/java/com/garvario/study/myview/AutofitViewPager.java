@@ -16,10 +16,6 @@ public class AutofitViewPager extends ViewPager {
 
     private boolean scanScroll = true;
 
-    public AutofitViewPager(Context context) {
-        this(context, null);
-    }
-
     public AutofitViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         addOnPageChangeListener(new SimpleOnPageChangeListener() {

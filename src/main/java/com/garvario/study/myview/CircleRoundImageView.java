@@ -13,16 +13,8 @@ public class CircleRoundImageView extends ImageView {
 
     private final Path circle = new Path();
 
-    public CircleRoundImageView(Context context) {
-        super(context);
-    }
-
     public CircleRoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CircleRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -16,16 +16,8 @@ public class OvalImageView extends ImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public OvalImageView(Context context) {
-        this(context, null);
-    }
-
     public OvalImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public OvalImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         radius = 8 * context.getResources().getDisplayMetrics().density;
     }
 

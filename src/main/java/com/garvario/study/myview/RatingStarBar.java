@@ -27,16 +27,8 @@ public class RatingStarBar extends View {
     private float starMark;
     private OnStarChangeListener onStarChangeListener;
 
-    public RatingStarBar(Context context) {
-        this(context, null);
-    }
-
     public RatingStarBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RatingStarBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         defaultStarSize = 16 * density;
         starGap = 4 * density;

@@ -27,10 +27,6 @@ public class ZoomImageView extends ImageView {
     private ScaleGestureDetector scaleDetector;
     private GestureDetector dragDetector;
 
-    public ZoomImageView(Context context) {
-        this(context, null);
-    }
-
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

@@ -1,15 +1,12 @@
 package com.garvario.study.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
- * The app's saved values ("share_date", the file ShareRrefenceHelp and SharedPreferencesUtils use).
+ * Made by WXEntryActivity and holds nothing; the app's saved values ("share_date") are read and
+ * written through ShareRrefenceHelp and SharedPreferencesUtils.
  */
 public class SPUtils {
-    private SharedPreferences sp;
-
     public SPUtils(Context context) {
-        sp = context.getSharedPreferences("share_date", Context.MODE_PRIVATE);
     }
 }

@@ -10,18 +10,6 @@ public class ClassTeacherListBean {
     private String name;
     private int teachExp;
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setTeachExp(int teachExp) {
-        this.teachExp = teachExp;
-    }
-
     public String getImage() {
         return image;
     }

@@ -83,30 +83,6 @@ public class JgTeacherListBean {
         private String introduce;
         private String achievement;
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setTeachExp(int teachExp) {
-            this.teachExp = teachExp;
-        }
-
-        public void setSubject(String subject) {
-            this.subject = subject;
-        }
-
-        public void setIntroduce(String introduce) {
-            this.introduce = introduce;
-        }
-
-        public void setAchievement(String achievement) {
-            this.achievement = achievement;
-        }
-
         public String getImage() {
             return image;
         }

@@ -7,10 +7,6 @@ public class HomeBannerBean {
 
     private String image;
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getImage() {
         return image;
     }

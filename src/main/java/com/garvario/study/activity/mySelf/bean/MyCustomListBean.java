@@ -80,10 +80,6 @@ public class MyCustomListBean {
         private String nickName;
         private String phone;
 
-        public void setCustomUserId(String customUserId) {
-            this.customUserId = customUserId;
-        }
-
         public String getCustomUserId() {
             return customUserId;
         }

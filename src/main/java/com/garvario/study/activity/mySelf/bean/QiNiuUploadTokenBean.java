@@ -7,10 +7,6 @@ public class QiNiuUploadTokenBean {
 
     private String token;
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getToken() {
         return token;
     }

@@ -88,26 +88,6 @@ public class SelfKanListBean {
             this.id = id;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setKeBargainState(int keBargainState) {
-            this.keBargainState = keBargainState;
-        }
-
-        public void setCurMoney(double curMoney) {
-            this.curMoney = curMoney;
-        }
-
         public String getId() {
             return id;
         }

@@ -91,38 +91,6 @@ public class SelfPinListBean {
             this.id = id;
         }
 
-        public void setKeCourseId(String keCourseId) {
-            this.keCourseId = keCourseId;
-        }
-
-        public void setIsOk(int isOk) {
-            this.isOk = isOk;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setMoney(double money) {
-            this.money = money;
-        }
-
-        public void setOldMoney(double oldMoney) {
-            this.oldMoney = oldMoney;
-        }
-
         public String getId() {
             return id;
         }

@@ -82,26 +82,6 @@ public class ClassPingLunListBean {
         private int score;
         private String comment;
 
-        public void setHeadPortrait(String headPortrait) {
-            this.headPortrait = headPortrait;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
-        public void setScore(int score) {
-            this.score = score;
-        }
-
-        public void setComment(String comment) {
-            this.comment = comment;
-        }
-
         public String getHeadPortrait() {
             return headPortrait;
         }

@@ -16,22 +16,6 @@ public class YiGouClassOfTwo {
         this.id = id;
     }
 
-    public void setKeCourseName(String keCourseName) {
-        this.keCourseName = keCourseName;
-    }
-
-    public void setKeCourseImg(String keCourseImg) {
-        this.keCourseImg = keCourseImg;
-    }
-
-    public void setClassZhi(String classZhi) {
-        this.classZhi = classZhi;
-    }
-
-    public void setPrice(int price) {
-        this.price = price;
-    }
-
     public String getId() {
         return id;
     }
