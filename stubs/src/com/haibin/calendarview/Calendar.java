@@ -1,36 +1,15 @@
 /*
  * Stand-in for the calendar library's day value (com.haibin.calendarview.Calendar), which is not
- * served at a version the code can call. A plain year/month/day (month 1-12) with the scheme marks
- * the app sets, and the Chinese lunar day worked out from the Gregorian date with ICU.
+ * served at a version the code can call. A plain year/month/day (month 1-12), and the Chinese
+ * lunar day worked out from the Gregorian date with ICU. The scheme marks the app sets are taken
+ * but not kept: nothing reads them back.
  */
 package com.haibin.calendarview;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
-
-public class Calendar implements Serializable {
+public class Calendar {
 
     /** A mark on a day: a color and a short text. */
-    public static class Scheme implements Serializable {
-        private int schemeColor;
-        private String scheme;
-
-        public Scheme() {
-        }
-
-        public Scheme(int schemeColor, String scheme) {
-            this.schemeColor = schemeColor;
-            this.scheme = scheme;
-        }
-
-        public int getSchemeColor() {
-            return schemeColor;
-        }
-
-        public String getScheme() {
-            return scheme;
-        }
+    public static class Scheme {
     }
 
     private static final String[] LUNAR_MONTHS = {"正月", "二月", "三月", "四月", "五月", "六月",
@@ -41,9 +20,6 @@ public class Calendar implements Serializable {
     private int year;
     private int month;
     private int day;
-    private String scheme;
-    private int schemeColor;
-    private final List<Scheme> schemes = new ArrayList<>();
 
     public int getYear() {
         return year;
@@ -70,32 +46,16 @@ public class Calendar implements Serializable {
         this.day = day;
     }
 
-    public String getScheme() {
-        return scheme;
-    }
-
     public void setScheme(String scheme) {
-        this.scheme = scheme;
-    }
-
-    public int getSchemeColor() {
-        return schemeColor;
     }
 
     public void setSchemeColor(int schemeColor) {
-        this.schemeColor = schemeColor;
-    }
-
-    public List<Scheme> getSchemes() {
-        return schemes;
     }
 
     public void addScheme(Scheme scheme) {
-        schemes.add(scheme);
     }
 
     public void addScheme(int schemeColor, String scheme) {
-        schemes.add(new Scheme(schemeColor, scheme));
     }
 
     /**
@@ -139,10 +99,5 @@ public class Calendar implements Serializable {
     @Override
     public int hashCode() {
         return (year * 100 + month) * 100 + day;
-    }
-
-    @Override
-    public String toString() {
-        return year + "-" + (month < 10 ? "0" : "") + month + "-" + (day < 10 ? "0" : "") + day;
     }
 }

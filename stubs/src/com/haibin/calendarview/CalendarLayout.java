@@ -19,10 +19,6 @@ public class CalendarLayout extends LinearLayout {
     private float downX;
     private float downY;
 
-    public CalendarLayout(Context context) {
-        this(context, null);
-    }
-
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -50,10 +50,6 @@ public class CalendarView extends LinearLayout {
     private float downX;
     private float downY;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -5,6 +5,6 @@ package com.youth.banner;
 public class BannerConfig {
     /** Banner style: a row of dots, one per image. */
     public static final int CIRCLE_INDICATOR = 1;
-    /** Indicator gravity: right. 5 puts the dots on the left and 6 centres them. */
+    /** Indicator gravity: right. 6 centres the dots. */
     public static final int RIGHT = 7;
 }

@@ -3,17 +3,9 @@
 package com.youth.banner;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 public class Transformer {
 
     /** The plain sliding pages of a ViewPager. */
-    public static Class<? extends ViewPager.PageTransformer> Default = DefaultTransformer.class;
-
-    public static class DefaultTransformer implements ViewPager.PageTransformer {
-        @Override
-        public void transformPage(View page, float position) {
-            // ViewPager's own slide, nothing added.
-        }
-    }
+    public static Class<? extends ViewPager.PageTransformer> Default = ViewPager.PageTransformer.class;
 }

@@ -25,10 +25,6 @@ public class IndexableLayout extends FrameLayout {
     private final LinearLayout letterBar;
     private IndexableAdapter<?> adapter;
 
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);

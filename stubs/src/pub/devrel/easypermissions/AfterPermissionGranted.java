@@ -1,6 +1,7 @@
 // Stand-in for EasyPermissions' @AfterPermissionGranted (pub.devrel.easypermissions): the library
-// is not served by any registry here at a version this code can call. It marks the method to run
-// again once the permissions asked for with the same request code are granted.
+// is not served by any registry here at a version this code can call. It marks the method that
+// asks for the permissions with that request code; nothing here runs it again once they are
+// granted (the app does not pass its permission results on).
 package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;

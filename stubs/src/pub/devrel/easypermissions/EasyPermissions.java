@@ -16,9 +16,6 @@ public class EasyPermissions {
 
     /** True when every one of perms is granted to the app. */
     public static boolean hasPermissions(Context context, String... perms) {
-        if (context == null) {
-            throw new IllegalArgumentException("Can't check permissions for null context");
-        }
         for (String perm : perms) {
             if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -38,7 +35,7 @@ public class EasyPermissions {
         for (String perm : perms) {
             explain |= ActivityCompat.shouldShowRequestPermissionRationale(host, perm);
         }
-        if (!explain || rationale == null || rationale.length() == 0) {
+        if (!explain) {
             ActivityCompat.requestPermissions(host, perms, requestCode);
             return;
         }

@@ -2,18 +2,12 @@
  * Stand-in for the Alipay SDK's PayTask; Alipay is a billing service that can't be reached here.
  * payV2 answers the SDK's result map (resultStatus, result, memo). Nothing is ever paid: it
  * answers "6001" (the user left without paying), or "4000" when there is no order to pay. Only a
- * test may make it answer paid ("9000"), through answerPaidForTests, which the app never calls;
- * the paid result then echoes the order's number and amount from the order string.
+ * test may make it answer paid ("9000"), through answerPaidForTests, which the app never calls.
  */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,27 +35,9 @@ public class PayTask {
             result.put("memo", "用户中途取消");
         } else {
             result.put("resultStatus", "9000");
-            result.put("result", paidResult(orderInfo));
+            result.put("result", "");
             result.put("memo", "");
         }
         return result;
-    }
-
-    /** {"out_trade_no":..., "total_amount":...} from the order string's biz_content, if it has them. */
-    private static String paidResult(String orderInfo) {
-        JSONObject paid = new JSONObject();
-        try {
-            for (String pair : orderInfo.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0 && pair.substring(0, eq).equals("biz_content")) {
-                    JSONObject biz = new JSONObject(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                    paid.put("out_trade_no", biz.optString("out_trade_no"));
-                    paid.put("total_amount", biz.optString("total_amount"));
-                }
-            }
-        } catch (JSONException | UnsupportedEncodingException | IllegalArgumentException e) {
-            // An order string without a readable biz_content: the result just carries nothing.
-        }
-        return paid.toString();
     }
 }

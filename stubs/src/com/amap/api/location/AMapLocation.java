@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AMap location SDK's fix; the SDK needs a device and its cloud, which are not
  * here. An android.location.Location (latitude, longitude, time ... come from there) with the
- * address and error fields of a fix. Besides getCity and getErrorCode, which the app reads, the
- * other getters are the ones the AMap 3dmap jar on the class path calls on a fix.
+ * address and error fields of a fix; only the city is ever set. The getters are the ones the AMap
+ * 3dmap jar on the class path calls on a fix; the app also reads getCity.
  */
 package com.amap.api.location;
 
@@ -12,17 +12,7 @@ public class AMapLocation extends Location {
     /** The location type of a fix from the device's own positioning. */
     private static final int LOCATION_TYPE_GPS = 1;
 
-    private String country = "";
-    private String province = "";
     private String city = "";
-    private String cityCode = "";
-    private String district = "";
-    private String adCode = "";
-    private String road = "";
-    private String address = "";
-    private int errorCode;
-    private String errorInfo = "success";
-    private int locationType = LOCATION_TYPE_GPS;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -38,60 +28,52 @@ public class AMapLocation extends Location {
 
     /** 0 for a good fix. */
     public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+        return 0;
     }
 
     public String getErrorInfo() {
-        return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
+        return "success";
     }
 
     public int getLocationType() {
-        return locationType;
+        return LOCATION_TYPE_GPS;
     }
 
     public String getCountry() {
-        return country;
+        return "";
     }
 
     public String getProvince() {
-        return province;
+        return "";
     }
 
     public String getCityCode() {
-        return cityCode;
+        return "";
     }
 
     public String getDistrict() {
-        return district;
+        return "";
     }
 
     public String getAdCode() {
-        return adCode;
+        return "";
     }
 
     public String getRoad() {
-        return road;
+        return "";
     }
 
     public String getAddress() {
-        return address;
+        return "";
     }
 
     public String getLocationDetail() {
-        return errorInfo;
+        return "success";
     }
 
     @Override
     public String toString() {
         return "AMapLocation{latitude=" + getLatitude() + ", longitude=" + getLongitude() + ", city=" + city
-                + ", errorCode=" + errorCode + "}";
+                + ", errorCode=" + getErrorCode() + "}";
     }
 }

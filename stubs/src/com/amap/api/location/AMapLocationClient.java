@@ -74,7 +74,6 @@ public class AMapLocationClient {
         if (option.isNeedAddress()) {
             fix.setCity(System.getProperty("study.location.city", DEFAULT_CITY));
         }
-        fix.setErrorCode(0);
         return fix;
     }
 

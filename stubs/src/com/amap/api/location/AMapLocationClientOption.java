@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap location SDK's options; the SDK needs a device and its cloud, which are
  * not here. Holds what AMapLocationClient honours: once or repeated (every interval ms) fixes, and
- * whether the fix carries its address (city). Mode, Wi-Fi scan and mock settings are kept only.
+ * whether the fix carries its address (city). Mode, Wi-Fi scan and mock settings are ignored.
  * The setters return the option, as the AMap 3dmap jar on the class path also calls them.
  */
 package com.amap.api.location;
@@ -12,20 +12,12 @@ public class AMapLocationClientOption {
         Battery_Saving, Device_Sensors, Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean needAddress = true;
     private boolean onceLocation = false;
-    private boolean wifiActiveScan = true;
-    private boolean mockEnable = false;
     private long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
@@ -47,12 +39,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setWifiActiveScan(boolean wifiActiveScan) {
-        this.wifiActiveScan = wifiActiveScan;
         return this;
     }
 
     public AMapLocationClientOption setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
         return this;
     }
 

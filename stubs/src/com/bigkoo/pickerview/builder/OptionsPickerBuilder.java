@@ -18,7 +18,6 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
-        options.labels = new String[]{"", "", ""};
     }
 
     public OptionsPickerBuilder setLabels(String label1, String label2, String label3) {

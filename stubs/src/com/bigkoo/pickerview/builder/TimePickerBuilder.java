@@ -81,9 +81,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** true: each label is shown once beside its wheel; false: after every value. */
+    /** Each label is shown once beside its wheel. */
     public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        options.centerLabel = centerLabel;
         return this;
     }
 
@@ -92,9 +91,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** true: a centred dialog; false: a full-width panel at the bottom. */
+    /** The picker is a full-width panel at the bottom. */
     public TimePickerBuilder isDialog(boolean dialog) {
-        options.dialog = dialog;
         return this;
     }
 

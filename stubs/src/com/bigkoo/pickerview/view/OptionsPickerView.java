@@ -18,14 +18,12 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
     private final NumberPicker wheel;
-    private final String label;
     private List<T> items = new ArrayList<>();
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, PickerOptions options) {
         super(context, options);
         this.listener = listener;
-        label = options.labels.length > 0 && options.labels[0] != null ? options.labels[0] : "";
-        wheel = addWheel(options.centerLabel ? label : "");
+        wheel = addWheel(options.labels[0]);
         wheel.setWrapSelectorWheel(options.cyclic);
         setPicker(items);
     }
@@ -35,7 +33,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         String[] shown = new String[Math.max(1, items.size())];
         shown[0] = "";
         for (int i = 0; i < items.size(); i++) {
-            shown[i] = items.get(i) + (options.centerLabel ? "" : label);
+            shown[i] = String.valueOf(items.get(i));
         }
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);

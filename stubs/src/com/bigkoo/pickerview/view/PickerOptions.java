@@ -17,9 +17,7 @@ public final class PickerOptions {
     public int cancelColor = 0xFF057DFF;
     public int textColorCenter = Color.BLACK;
     public boolean outSideCancelable = true;
-    public boolean dialog = false;
     public boolean cyclic = false;
-    public boolean centerLabel = true;
     /** Time columns shown: year, month, day, hour, minute, second. */
     public boolean[] type = {true, true, true, true, true, true};
     /** Labels of the columns (time: six, options: three). */

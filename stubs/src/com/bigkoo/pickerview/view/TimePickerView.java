@@ -36,18 +36,6 @@ public class TimePickerView extends BasePickerView {
                 pickers[i] = picker;
             }
         }
-        NumberPicker.OnValueChangeListener fitDays = new NumberPicker.OnValueChangeListener() {
-            @Override
-            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                fitDayRange();
-            }
-        };
-        if (pickers[0] != null) {
-            pickers[0].setOnValueChangedListener(fitDays);
-        }
-        if (pickers[1] != null) {
-            pickers[1].setOnValueChangedListener(fitDays);
-        }
         setDate(date);
     }
 
@@ -55,25 +43,11 @@ public class TimePickerView extends BasePickerView {
     public void setDate(Calendar date) {
         this.date = (Calendar) (date == null ? Calendar.getInstance() : date).clone();
         for (int i = 0; i < 6; i++) {
-            if (i == 2) {
-                fitDayRange(); // the day range follows the year and month just set
-            }
             if (pickers[i] != null) {
                 int value = this.date.get(FIELDS[i]) + (i == 1 ? 1 : 0);
                 pickers[i].setValue(Math.max(MIN[i], Math.min(MAX[i], value)));
             }
         }
-    }
-
-    private void fitDayRange() {
-        if (pickers[2] == null) {
-            return;
-        }
-        Calendar month = Calendar.getInstance();
-        month.clear();
-        month.set(value(0), value(1) - 1, 1);
-        pickers[2].setMaxValue(month.getActualMaximum(Calendar.DAY_OF_MONTH));
-        pickers[2].setWrapSelectorWheel(options.cyclic);
     }
 
     private int value(int column) {
@@ -85,7 +59,6 @@ public class TimePickerView extends BasePickerView {
     void onSubmit(View submit) {
         Calendar picked = (Calendar) date.clone();
         picked.set(Calendar.MILLISECOND, 0);
-        picked.set(Calendar.DAY_OF_MONTH, 1);
         picked.set(value(0), value(1) - 1, 1, value(3), value(4), value(5));
         picked.set(Calendar.DAY_OF_MONTH, Math.min(value(2), picked.getActualMaximum(Calendar.DAY_OF_MONTH)));
         date = picked;

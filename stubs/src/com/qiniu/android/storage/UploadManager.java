@@ -16,22 +16,27 @@ import com.qiniu.android.http.ResponseInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class UploadManager {
-    private final Configuration config;
+    private final OkHttpClient client;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public UploadManager(Configuration config) {
-        this.config = config == null ? new Configuration.Builder().build() : config;
+        Configuration settings = config == null ? new Configuration.Builder().build() : config;
+        client = new OkHttpClient.Builder()
+                .connectTimeout(settings.connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(settings.responseTimeout, TimeUnit.SECONDS)
+                .build();
     }
 
     public void put(String filePath, String key, String token, UpCompletionHandler complete, Object options) {
@@ -55,29 +60,20 @@ public final class UploadManager {
         String xvia = null;
         String error = null;
         JSONObject json = null;
-        HttpURLConnection connection = null;
+        HttpUrl.Builder url = HttpUrl.get("http://" + host + "/upload").newBuilder()
+                .addQueryParameter("token", token == null ? "" : token);
+        if (key != null) {
+            url.addQueryParameter("key", key);
+        }
+        Request request = new Request.Builder().url(url.build())
+                .post(RequestBody.create(MediaType.parse("application/octet-stream"), file)).build();
+        Response answer = null;
         try {
-            byte[] body = readAll(new FileInputStream(file));
-            String url = "http://" + host + "/upload?token=" + URLEncoder.encode(token == null ? "" : token, "UTF-8")
-                    + (key == null ? "" : "&key=" + URLEncoder.encode(key, "UTF-8"));
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(config.connectTimeout * 1000);
-            connection.setReadTimeout(config.responseTimeout * 1000);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/octet-stream");
-            connection.setFixedLengthStreamingMode(body.length);
-            OutputStream out = connection.getOutputStream();
-            try {
-                out.write(body);
-            } finally {
-                out.close();
-            }
-            status = connection.getResponseCode();
-            reqId = connection.getHeaderField("X-Reqid");
-            xvia = connection.getHeaderField("X-Via");
-            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-            String text = in == null ? "" : new String(readAll(in), "UTF-8").trim();
+            answer = client.newCall(request).execute();
+            status = answer.code();
+            reqId = answer.header("X-Reqid");
+            xvia = answer.header("X-Via");
+            String text = answer.body().string().trim();
             if (text.startsWith("{")) {
                 try {
                     json = new JSONObject(text);
@@ -97,8 +93,8 @@ public final class UploadManager {
             status = -1;
             error = e.toString();
         } finally {
-            if (connection != null) {
-                connection.disconnect();
+            if (answer != null) {
+                answer.close();
             }
         }
         final ResponseInfo info = new ResponseInfo(status, reqId, xvia, host, error);
@@ -109,18 +105,5 @@ public final class UploadManager {
                 complete.complete(key, info, response);
             }
         });
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toByteArray();
-        } finally {
-            in.close();
-        }
     }
 }

@@ -38,53 +38,39 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private final int triggerDistance;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
-    // ---- RefreshLayout ----
+    // ---- calls the app makes ----
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadmore(boolean enable) {
         enableLoadmore = enable;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         loadmoreListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout finishRefresh(int delayed) {
         finishLater(REFRESHING, delayed);
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadmore(int delayed) {
         finishLater(LOADING, delayed);
         return this;
@@ -99,7 +85,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     moveContent(0, true);
                 }
             }
-        }, Math.max(0, delayed));
+        }, delayed);
     }
 
     // ---- gestures ----

@@ -10,11 +10,4 @@ public abstract class ImageLoader {
 
     /** Shows the image at path (a URL, resource id, ...) in imageView. */
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    /** The view each banner page shows; filled by displayImage. */
-    public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return imageView;
-    }
 }

@@ -22,22 +22,8 @@ import okhttp3.ResponseBody;
 
 public class OkHttpUtils {
 
-    private static OkHttpClient client;
-    private static Handler mainHandler;
-
-    private static synchronized OkHttpClient client() {
-        if (client == null) {
-            client = new OkHttpClient();
-        }
-        return client;
-    }
-
-    private static synchronized Handler mainHandler() {
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return mainHandler;
-    }
+    private static final OkHttpClient client = new OkHttpClient();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static GetBuilder get() {
         return new GetBuilder();
@@ -59,15 +45,11 @@ public class OkHttpUtils {
         }
 
         public RequestCall build() {
-            HttpUrl base = url == null ? null : HttpUrl.parse(url);
-            if (base == null) {
-                throw new IllegalArgumentException("not an http(s) url: " + url);
-            }
-            HttpUrl.Builder builder = base.newBuilder();
+            HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
             for (Map.Entry<String, String> param : params.entrySet()) {
                 builder.addQueryParameter(param.getKey(), param.getValue());
             }
-            return new RequestCall(new Request.Builder().url(builder.build()).get().build());
+            return new RequestCall(new Request.Builder().url(builder.build()).build());
         }
     }
 
@@ -80,9 +62,9 @@ public class OkHttpUtils {
             this.request = request;
         }
 
-        /** Runs the request in the background; the callback, if any, is answered on the main thread. */
+        /** Runs the request in the background; the callback is answered on the main thread. */
         public void execute(final StringCallback callback) {
-            client().newCall(request).enqueue(new Callback() {
+            client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(final Call call, final IOException e) {
                     deliverError(callback, call, e);
@@ -98,14 +80,12 @@ public class OkHttpUtils {
                                     new IOException("request failed, response code " + response.code()));
                             return;
                         }
-                        if (callback != null) {
-                            mainHandler().post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    callback.onResponse(text, ID);
-                                }
-                            });
-                        }
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onResponse(text, ID);
+                            }
+                        });
                     } catch (final IOException e) {
                         deliverError(callback, call, e);
                     } finally {
@@ -116,10 +96,7 @@ public class OkHttpUtils {
         }
 
         private static void deliverError(final StringCallback callback, final Call call, final Exception e) {
-            if (callback == null) {
-                return;
-            }
-            mainHandler().post(new Runnable() {
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onError(call, e, ID);

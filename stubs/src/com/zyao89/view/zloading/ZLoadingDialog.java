@@ -19,11 +19,10 @@ import android.widget.TextView;
 public class ZLoadingDialog {
 
     private final Context context;
-    private Z_TYPE type = Z_TYPE.ROTATE_CIRCLE;
     private int loadingColor = Color.BLACK;
     private boolean canceledOnTouchOutside = true;
     private String hintText;
-    private float hintTextSize = -1;
+    private float hintTextSize;
     private int hintTextColor = Color.GRAY;
     private Dialog dialog;
 
@@ -32,7 +31,6 @@ public class ZLoadingDialog {
     }
 
     public ZLoadingDialog setLoadingBuilder(Z_TYPE type) {
-        this.type = type;
         return this;
     }
 
@@ -62,7 +60,7 @@ public class ZLoadingDialog {
         return this;
     }
 
-    /** Builds the dialog from the settings so far; show() builds it too if this was not called. */
+    /** Builds the dialog from the settings so far. */
     public Dialog create() {
         float density = context.getResources().getDisplayMetrics().density;
         int pad = (int) (20 * density);
@@ -85,19 +83,15 @@ public class ZLoadingDialog {
         }
         box.addView(spinner, new LinearLayout.LayoutParams((int) (48 * density), (int) (48 * density)));
 
-        if (hintText != null && hintText.length() > 0) {
-            TextView hint = new TextView(context);
-            hint.setText(hintText);
-            hint.setTextColor(hintTextColor);
-            if (hintTextSize > 0) {
-                hint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, hintTextSize);
-            }
-            hint.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.topMargin = (int) (10 * density);
-            box.addView(hint, lp);
-        }
+        TextView hint = new TextView(context);
+        hint.setText(hintText);
+        hint.setTextColor(hintTextColor);
+        hint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, hintTextSize);
+        hint.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lp.topMargin = (int) (10 * density);
+        box.addView(hint, lp);
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -111,15 +105,10 @@ public class ZLoadingDialog {
     }
 
     public void show() {
-        if (dialog == null) {
-            create();
-        }
         dialog.show();
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 }

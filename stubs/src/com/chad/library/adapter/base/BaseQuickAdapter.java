@@ -19,7 +19,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    /** Load animation: rows scale up from half size. Any other value passed fades rows in. */
+    /** Load animation: rows scale up from half size. */
     public static final int SCALEIN = 2;
 
     private static final int TYPE_ITEM = 0;
@@ -52,13 +52,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView loadMoreRecyclerView;
     /** Data size when the pending load-more was asked for; -1 when none is pending. */
     private int loadMoreAtSize = -1;
+    /** Set by loadMoreEnd: no more requests, and a "no more data" row ends the list. */
     private boolean loadMoreEnded;
-    private boolean showEndView;
 
-    private int animationType;
     private boolean animate;
-    private boolean firstOnly = true;
-    private int lastAnimatedPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -81,7 +78,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         boolean wasEmptyView = isShowingEmptyView();
         int start = data.size();
-        data.addAll(new ArrayList<T>(items));
+        data.addAll(items);
         afterInsert(wasEmptyView, start, data.size() - start);
     }
 
@@ -144,21 +141,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.loadMoreListener = listener;
         this.loadMoreRecyclerView = recyclerView;
-        this.loadMoreEnded = false;
-        this.loadMoreAtSize = -1;
     }
 
     public void loadMoreComplete() {
         loadMoreAtSize = -1;
     }
 
-    /** No more pages: stops requests. With gone false, a "no more data" row ends the list. */
+    /** No more pages: stops requests, and a "no more data" row ends the list. */
     public void loadMoreEnd(boolean gone) {
-        loadMoreAtSize = -1;
-        loadMoreEnded = true;
-        boolean wasShown = showEndView;
-        showEndView = !gone;
-        if (wasShown != showEndView) {
+        if (!loadMoreEnded) {
+            loadMoreEnded = true;
             notifyDataSetChanged();
         }
     }
@@ -169,31 +161,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         loadMoreAtSize = data.size();
-        final RequestLoadMoreListener listener = loadMoreListener;
-        Runnable request = new Runnable() {
+        // Posted so the listener never changes the data while the list is laying out.
+        loadMoreRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                listener.onLoadMoreRequested();
+                loadMoreListener.onLoadMoreRequested();
             }
-        };
-        // Posted so the listener never changes the data while the list is laying out.
-        if (loadMoreRecyclerView != null) {
-            loadMoreRecyclerView.post(request);
-        } else {
-            request.run();
-        }
+        });
     }
 
     // ---- load animation ----
 
     public void openLoadAnimation(int animationType) {
         this.animate = true;
-        this.animationType = animationType;
     }
 
-    /** When false, rows animate every time they come into view, not only the first time. */
+    /** Rows animate every time they come into view, not only the first time. */
     public void isFirstOnly(boolean firstOnly) {
-        this.firstOnly = firstOnly;
     }
 
     @Override
@@ -202,21 +186,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (!animate || holder.getItemViewType() != TYPE_ITEM) {
             return;
         }
-        int position = holder.getLayoutPosition();
-        if (firstOnly && position <= lastAnimatedPosition) {
-            return;
-        }
-        lastAnimatedPosition = Math.max(lastAnimatedPosition, position);
         View view = holder.itemView;
         view.animate().cancel();
-        if (animationType == SCALEIN) {
-            view.setScaleX(0.5f);
-            view.setScaleY(0.5f);
-            view.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
-        } else {
-            view.setAlpha(0f);
-            view.animate().alpha(1f).setDuration(300).start();
-        }
+        view.setScaleX(0.5f);
+        view.setScaleY(0.5f);
+        view.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
     }
 
     // ---- RecyclerView.Adapter ----
@@ -226,7 +200,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (isShowingEmptyView()) {
             return 1;
         }
-        return data.size() + (showEndView ? 1 : 0);
+        return data.size() + (loadMoreEnded ? 1 : 0);
     }
 
     @Override
