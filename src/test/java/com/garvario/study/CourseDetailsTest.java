@@ -1,5 +1,6 @@
 package com.garvario.study;
 
+import static com.garvario.study.StudyCentreTest.paid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import backend.Server;
 import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassAllPingLunActivity;
 import com.garvario.study.activity.NewJgAndClassDetails.NewJgClassDetailsActivity;
 import com.garvario.study.activity.homePage.ClassDetailsActivity;
-import com.garvario.study.activity.homePage.bean.CreateOrderBean;
 import com.garvario.study.activity.studyCenter.AllClassActivity;
 import com.garvario.study.activity.studyCenter.ClassPingJiaActivity;
 import com.garvario.study.activity.studyCenter.PayClassActivity;
@@ -39,9 +39,7 @@ public class CourseDetailsTest extends DetailsScreens {
     /** The user buys the course (paid in the backend's store) and comments on it. */
     static void comment(String phone, String course, String text) throws Exception {
         String token = HttpUtilsTest.register(phone, "secret5");
-        Answer<CreateOrderBean> order = new Answer<>();
-        HttpUtils.createClassOrder("", "", "", course, false, token, order);
-        Server.start().paid(order.await().data.getOrderNum());
+        paid(course, token);
         Answer<String> done = new Answer<>();
         HttpUtils.addComment(text, course, 45f, token, done);
         assertNull(done.await().error);
@@ -53,6 +51,7 @@ public class CourseDetailsTest extends DetailsScreens {
         NewJgClassDetailsActivity screen = start(NewJgClassDetailsActivity.class, "class_id", COURSE1);
         waitFor(() -> text(screen, R.id.className_new).equals("小学阅读写作提高班"));
         assertEquals("¥1280.0", text(screen, R.id.tv_classPrice_new));
+        assertEquals("北辰学堂", text(screen, R.id.tv_classJGName_new));
         assertEquals("李明轩", text(row(screen, R.id.rcl_classTeacher, 2, 1), R.id.tv_newClassTeacherName));
         row(screen, R.id.rcl_classDetailsPic, 3, 2);
 
@@ -94,9 +93,9 @@ public class CourseDetailsTest extends DetailsScreens {
             comment("1390005000" + i, COURSE3, "第" + i + "条评价");
         }
         NewJgClassDetailsActivity details = start(NewJgClassDetailsActivity.class, "class_id", COURSE3);
-        int total = backend.Server.start().store.where("keComments", c -> COURSE3.equals(c.get("keCourseId").getAsString())).size();
+        int total = Server.start().store.where("keComments", c -> COURSE3.equals(c.get("keCourseId").getAsString())).size();
         waitFor(() -> text(details, R.id.tv_classPingNumber_new).equals("评价（" + total + "）"));
-        assertEquals(2, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.rcl_classPingLun)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.rcl_classPingLun)).getAdapter().getItemCount());
         click(details, R.id.tv_allClassPing_new);
         Intent all = next(details);
         NewJgClassAllPingLunActivity screen = start(NewJgClassAllPingLunActivity.class, "classId", all.getStringExtra("classId"));
@@ -107,9 +106,7 @@ public class CourseDetailsTest extends DetailsScreens {
     public void aBuyerRatesOnceAndTheOpenCommentsTabReloadsWithoutDoubles() throws Exception {
         comment("13900050008", COURSE2, "第一条评价");
         String token = login("13900050007");
-        Answer<CreateOrderBean> order = new Answer<>();
-        HttpUtils.createClassOrder("", "", "", COURSE2, false, token, order);
-        Server.start().paid(order.await().data.getOrderNum());
+        paid(COURSE2, token);
         ActivityController<ClassDetailsActivity> tabs = Robolectric.buildActivity(ClassDetailsActivity.class,
                 new Intent().putExtra("class_id", COURSE2)).setup();
         ((ViewPager) tabs.get().findViewById(R.id.vp_action)).setCurrentItem(2);

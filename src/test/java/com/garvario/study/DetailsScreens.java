@@ -35,10 +35,11 @@ public abstract class DetailsScreens extends ServerTest {
     static final String COURSE3 = "c0c0a5e0-0002-4b6e-9c1a-000000000003";
     static final String SHOP1 = "5a1f0c1e-0001-4b6e-9c1a-000000000001";
 
-    /** Registers the phone and saves its token and a place as the app does after login. */
+    /** Registers the phone and saves its token, the phone and a place as the app does after login. */
     static String login(String phone) {
         String token = HttpUtilsTest.register(phone, "secret5");
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "token", token);
+        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "phone", phone);
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "lon", "116.40");
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "lat", "39.92");
         return token;

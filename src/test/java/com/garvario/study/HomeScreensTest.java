@@ -1,5 +1,8 @@
 package com.garvario.study;
 
+import static com.garvario.study.DetailsScreens.text;
+import static com.garvario.study.StudyCentreTest.nextStarted;
+import static com.garvario.study.StudyCentreTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +66,7 @@ public class HomeScreensTest extends ServerTest {
     /** A new user, logged in the way the screens read it. */
     private static String login() {
         String phone = String.format("137000000%02d", ++users);
-        String token = HttpUtilsTest.register(phone, "secret");
-        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "token", token);
+        DetailsScreens.login(phone);
         return phone;
     }
 
@@ -74,7 +76,7 @@ public class HomeScreensTest extends ServerTest {
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "lat", "39.90923");
     }
 
-    private static <F extends Fragment> F host(F fragment) {
+    static <F extends Fragment> F host(F fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
@@ -85,14 +87,6 @@ public class HomeScreensTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> true);
         return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
-    private static <A extends Activity> A start(Class<A> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -114,12 +108,6 @@ public class HomeScreensTest extends ServerTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static JsonObject shop(String name) {
@@ -144,7 +132,7 @@ public class HomeScreensTest extends ServerTest {
 
         GridView second = ((ViewGroup) ((ViewPager) view.findViewById(R.id.vp_menum)).getChildAt(1)).findViewById(R.id.grid_view);
         second.performItemClick(null, 1, 1);
-        Intent search = next(home.getActivity(), SearchListActivity.class);
+        Intent search = nextStarted(home.getActivity(), SearchListActivity.class);
         assertEquals("体育", search.getStringExtra("class_name"));
         assertEquals("10", search.getStringExtra("class_id"));
 
@@ -159,7 +147,7 @@ public class HomeScreensTest extends ServerTest {
         assertEquals(3, shops.getAdapter().getItemCount());
 
         row(shops, 0).performClick();
-        assertEquals(shop("北辰学堂").get("id").getAsString(), next(home.getActivity(), NewJgDetailsActivity.class).getStringExtra("id"));
+        assertEquals(shop("北辰学堂").get("id").getAsString(), nextStarted(home.getActivity(), NewJgDetailsActivity.class).getStringExtra("id"));
         waitFor(() -> true);
     }
 
@@ -172,7 +160,7 @@ public class HomeScreensTest extends ServerTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         box.setText("北辰");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent intent = next(home, SearchListActivity.class);
+        Intent intent = nextStarted(home, SearchListActivity.class);
         assertEquals("北辰", intent.getStringExtra("searchMsg"));
         home = start(HomeSearchActivity.class, new Intent());
         assertEquals("北辰", ((TextView) ((ViewGroup) home.findViewById(R.id.fl_search_history)).getChildAt(0)).getText());
@@ -196,7 +184,7 @@ public class HomeScreensTest extends ServerTest {
         // an empty search lists every course within the range, now 15 km: five and the end-of-list row
         waitFor(() -> courses.getAdapter().getItemCount() == 6);
         row(courses, 0).performClick();
-        assertEquals("c0c0a5e0-0002-4b6e-9c1a-000000000004", next(list, NewJgClassDetailsActivity.class).getStringExtra("class_id"));
+        assertEquals("c0c0a5e0-0002-4b6e-9c1a-000000000004", nextStarted(list, NewJgClassDetailsActivity.class).getStringExtra("class_id"));
 
         waitFor(() -> true);
         list.findViewById(R.id.rab_jigou).performClick();
@@ -205,7 +193,7 @@ public class HomeScreensTest extends ServerTest {
         waitFor(() -> shops.getAdapter().getItemCount() == 5);
         assertEquals("北辰学堂", text(row(shops, 0), R.id.tv_jigou_title));
         row(shops, 0).performClick();
-        assertEquals(shop("北辰学堂").get("id").getAsString(), next(list, NewJgDetailsActivity.class).getStringExtra("id"));
+        assertEquals(shop("北辰学堂").get("id").getAsString(), nextStarted(list, NewJgDetailsActivity.class).getStringExtra("id"));
         waitFor(() -> true);
     }
 
@@ -258,7 +246,7 @@ public class HomeScreensTest extends ServerTest {
         // not logged in: the unread check is refused and its message shown
         assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
         home.getView().findViewById(R.id.tv_location).performClick();
-        Intent choose = next(home.getActivity(), SelectCityActivity.class);
+        Intent choose = nextStarted(home.getActivity(), SelectCityActivity.class);
         SelectCityActivity city = start(SelectCityActivity.class, choose);
         assertEquals("北京市", ((TextView) city.findViewById(R.id.tv_current_city)).getText().toString());
         RecyclerView cities = (RecyclerView) ((ViewGroup) city.findViewById(R.id.il_city)).getChildAt(0);
@@ -296,8 +284,7 @@ public class HomeScreensTest extends ServerTest {
         assertEquals(View.GONE, centre.findViewById(R.id.iv_point_order).getVisibility());
         assertEquals(View.GONE, centre.findViewById(R.id.rl_msg_spoker).getVisibility());
         centre.findViewById(R.id.rl_msg_system).performClick();
-        waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
-        Intent intent = next(centre, MessageDetailsActivity.class);
+        Intent intent = nextStarted(centre, MessageDetailsActivity.class);
         assertEquals(1, intent.getIntExtra("msgType", 0));
         waitFor(() -> Server.start().store.where("notices", n -> n.get("noteType").getAsInt() == 1
                 && (n.get("userId") == null || n.get("userId").isJsonNull() || id.equals(n.get("userId").getAsString()))
@@ -361,6 +348,6 @@ public class HomeScreensTest extends ServerTest {
         assertEquals("距离您2.4km", text(dialog, R.id.tv_periphery_location));
         assertEquals("4.8", text(dialog, R.id.tv_periphery_fen));
         dialog.performClick();
-        assertEquals(shop("北辰学堂").get("id").getAsString(), next(nearby.getActivity(), JiGouDetailsActivity.class).getStringExtra("id"));
+        assertEquals(shop("北辰学堂").get("id").getAsString(), nextStarted(nearby.getActivity(), JiGouDetailsActivity.class).getStringExtra("id"));
     }
 }

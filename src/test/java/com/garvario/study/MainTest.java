@@ -91,10 +91,13 @@ public class MainTest extends ServerTest {
     @Test
     public void myTabShowsTheUserAndOpensEveryEntry() {
         loggedIn("13800000022");
+        Server.start().store.find("users", "phone", "13800000022").addProperty("headPortrait", Config.QILIUPICTURE + "album1-2.png");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3));
         TextView nickname = main.findViewById(R.id.tv_nickname);
         waitFor(() -> "tester".contentEquals(nickname.getText()));
+        ImageView header = main.findViewById(R.id.aiv_pic);
+        waitFor(() -> header.getDrawable() != null);
         assertEquals("个人资料", ((TextView) main.findViewById(R.id.tv_level)).getText().toString());
         Object[][] entries = {{R.id.tv_level, SelfMsgActivity.class}, {R.id.civ_pic, SelfMsgActivity.class},
                 {R.id.lly_my_order, MyOrderActivity.class}, {R.id.lly_my_youhui, MyCouponActivity.class},
@@ -107,16 +110,6 @@ public class MainTest extends ServerTest {
         }
         click(main.findViewById(R.id.lly_conustom));
         assertEquals("确定拨打：400-800-6060", ((TextView) inDialog(R.id.tv_counstomPhone)).getText().toString());
-    }
-
-    @Test
-    public void myTabBlursTheHeadPictureIntoTheHeader() {
-        loggedIn("13800120001");
-        Server.start().store.find("users", "phone", "13800120001").addProperty("headPortrait", Config.QILIUPICTURE + "album1-2.png");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3));
-        ImageView header = main.findViewById(R.id.aiv_pic);
-        waitFor(() -> header.getDrawable() != null);
     }
 
     @Test

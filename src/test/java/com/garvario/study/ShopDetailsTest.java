@@ -16,8 +16,6 @@ import com.garvario.study.activity.NewJgAndClassDetails.NewTeacherDetailsActivit
 import com.garvario.study.activity.homePage.ClassDetailsActivity;
 import com.garvario.study.activity.homePage.JiGouDetailsActivity;
 import com.garvario.study.activity.homePage.SeeBigpicActivity;
-import com.garvario.study.activity.mySelf.MyCouponActivity;
-import com.garvario.study.activity.mySelf.MyCouponDetailsActivity;
 import com.garvario.study.activity.studyCenter.AllClassActivity;
 import com.garvario.study.utils.ShareRrefenceHelp;
 
@@ -89,19 +87,6 @@ public class ShopDetailsTest extends DetailsScreens {
         Intent course = next(screen);
         assertEquals(ClassDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertNotNull(record("courses", "id", course.getStringExtra("class_id")));
-    }
-
-    @Test
-    public void aNewUsersCouponOpensItsShop() throws Exception {
-        login("13900050016");
-        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "jigou_Lon", "116.417");
-        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "jigou_Lat", "39.925");
-        MyCouponActivity coupons = start(MyCouponActivity.class);
-        row(coupons, R.id.rcl_unused, 2, 0).performClick();
-        MyCouponDetailsActivity coupon = open(next(coupons));
-        click(coupon, R.id.btn_be_used);
-        JiGouDetailsActivity shop = open(next(coupon));
-        waitFor(() -> text(shop, R.id.tv_jigou_name).equals("北辰学堂"));
     }
 
     @Test

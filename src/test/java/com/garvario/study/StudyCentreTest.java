@@ -1,6 +1,9 @@
 package com.garvario.study;
 
 import static android.os.Looper.getMainLooper;
+import static com.garvario.study.DetailsScreens.login;
+import static com.garvario.study.HomeScreensTest.host;
+import static com.garvario.study.LoginTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,13 +68,6 @@ import org.robolectric.shadows.ShadowToast;
 public class StudyCentreTest extends ServerTest {
     static final String READING = "c0c0a5e0-0002-4b6e-9c1a-000000000001";
     static final String MATHS = "c0c0a5e0-0002-4b6e-9c1a-000000000002";
-
-    /** Registers the phone and saves the token where the screens read it, as the login screens do. */
-    static String login(String phone) {
-        String token = HttpUtilsTest.register(phone, "secret");
-        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "token", token);
-        return token;
-    }
 
     static String order(String courseId, String token) {
         Answer<CreateOrderBean> order = new Answer<>();
@@ -145,12 +141,6 @@ public class StudyCentreTest extends ServerTest {
         return null;
     }
 
-    /** Taps the view; idling lets a bound click listener take the next tap. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     static void toast(String text) {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -205,8 +195,7 @@ public class StudyCentreTest extends ServerTest {
         String today = remind(bought, day(0) + " 09:00", token);
         remind(bought, day(1) + " 09:00", token);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StudyCenterFragment()).commitNow();
+        FragmentActivity host = host(new StudyCenterFragment()).getActivity();
         RecyclerView courses = host.findViewById(R.id.rl_yigou_list);
         RecyclerView classes = host.findViewById(R.id.rl_study_anpai_list);
         until(() -> courses.getChildCount() == 2 && classes.getChildCount() == 2);
@@ -240,8 +229,7 @@ public class StudyCentreTest extends ServerTest {
     @Test
     public void studyCentreShowsTheServersRefusal() {
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "token", "");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StudyCenterFragment()).commitNow();
+        host(new StudyCenterFragment());
         toast("登录已失效,请重新登录");
     }
 

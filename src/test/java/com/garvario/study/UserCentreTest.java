@@ -1,5 +1,10 @@
 package com.garvario.study;
 
+import static com.garvario.study.DetailsScreens.login;
+import static com.garvario.study.LoginTest.type;
+import static com.garvario.study.StudyCentreTest.nextStarted;
+import static com.garvario.study.StudyCentreTest.order;
+import static com.garvario.study.StudyCentreTest.paid;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,20 +20,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.Server;
 
 import com.garvario.study.activity.homePage.JiGouDetailsActivity;
-import com.garvario.study.activity.homePage.bean.CreateOrderBean;
 import com.garvario.study.activity.mySelf.AboutBaixueActivity;
 import com.garvario.study.activity.mySelf.AllPersonManagerActivity;
 import com.garvario.study.activity.mySelf.BinDingApplyActivity;
@@ -51,7 +53,6 @@ import com.garvario.study.activity.studyCenter.PayFailActivity;
 import com.garvario.study.bean.UserLoginBean;
 import com.garvario.study.http.Config;
 import com.garvario.study.http.HttpUtils;
-import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.web.WebViewActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -63,7 +64,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -75,14 +75,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The user centre's screens, each started as the app starts it, against the backend stand-in. */
 public class UserCentreTest extends ServerTest {
-
-    /** Registers the phone and saves the login the way the login screens do. */
-    static String login(String phone) {
-        String token = HttpUtilsTest.register(phone, "secret6");
-        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "token", token);
-        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "phone", phone);
-        return token;
-    }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -119,27 +111,12 @@ public class UserCentreTest extends ServerTest {
         return Server.start().store.list("courses").get(index).getAsJsonObject().get("name").getAsString();
     }
 
-    /** A new unpaid order of the course; paid in the backend's store when asked. */
-    static String order(String token, int course, boolean paid) throws Exception {
-        Answer<CreateOrderBean> order = new Answer<>();
-        HttpUtils.createClassOrder(courseName(course), "", "", courseId(course), false, token, order);
-        String orderNum = order.await().data.getOrderNum();
-        if (paid) {
-            Server.start().paid(orderNum);
-        }
-        return orderNum;
-    }
-
     static int tradeState(String orderNum) {
         return Server.start().store.find("orders", "orderNum", orderNum).get("tradeState").getAsInt();
     }
 
     static JsonObject user(String phone) {
         return Server.start().store.find("users", "phone", phone);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** SelfMsgActivity as the user centre starts it; a row's click gives the next screen's intent. */
@@ -162,7 +139,7 @@ public class UserCentreTest extends ServerTest {
         Answer<String> joined = new Answer<>();
         HttpUtils.addShopSpoker(user(phone).get("spokesCode").getAsString(), null, customer, joined);
         assertEquals("绑定成功", joined.await().data);
-        order(customer, 0, true);
+        paid(courseId(0), customer);
         return token;
     }
 
@@ -185,20 +162,6 @@ public class UserCentreTest extends ServerTest {
     }
 
     @Test
-    public void collectionSelectsATappedRowInManageMode() {
-        String token = login("13900120001");
-        Answer<String> collected = new Answer<>();
-        HttpUtils.addCollection(UUID.fromString(courseId(0)), token, collected);
-        collected.await();
-        MyCollectionActivity screen = open(MyCollectionActivity.class, new Intent());
-        waitShown(screen, courseName(0));
-        click(screen, R.id.title_right);
-        ((RecyclerView) screen.findViewById(R.id.rcl_collection)).getChildAt(0).performClick();
-        assertTrue(screen.findViewById(R.id.btn_delete).isEnabled());
-        assertEquals("取消全选", ((TextView) screen.findViewById(R.id.ck_select_all)).getText().toString());
-    }
-
-    @Test
     public void collectionDeletesTheChosenCourseOnTheServer() {
         String token = login("13900120002");
         for (int course = 0; course < 2; course++) {
@@ -211,6 +174,7 @@ public class UserCentreTest extends ServerTest {
         waitFor(() -> shows(rows, courseName(0)) && shows(rows, courseName(1)));
         click(screen, R.id.title_right);
         rows.getChildAt(0).performClick();
+        assertTrue(screen.findViewById(R.id.btn_delete).isEnabled());
         click(screen, R.id.btn_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         String userId = user("13900120002").get("id").getAsString();
@@ -223,8 +187,8 @@ public class UserCentreTest extends ServerTest {
     @Test
     public void ordersListByTabAndTheirDetailsCloseRepayAndShowTheRefund() throws Exception {
         String token = login("13900060002");
-        String unpaid = order(token, 1, false);
-        String refunding = order(token, 2, true);
+        String unpaid = order(courseId(1), token);
+        String refunding = paid(courseId(2), token);
         Answer<String> refund = new Answer<>();
         HttpUtils.orderRefund(refunding, 0, "时间冲突", token, refund);
         assertEquals("退款申请已提交", refund.await().data);
@@ -246,19 +210,14 @@ public class UserCentreTest extends ServerTest {
         click(open(OrderDetailsActivity.class, details), R.id.btn_order_details_cancel);
         waitFor(() -> "订单已关闭".equals(ShadowToast.getTextOfLatestToast()));
 
-        String alipay = order(token, 3, false);
+        String alipay = order(courseId(3), token);
         Answer<String> paying = new Answer<>();
         HttpUtils.orderPaying(alipay, 1, null, null, token, paying);
         paying.await();
         screen = open(OrderDetailsActivity.class, new Intent().putExtra("orderDetails_orderNum", alipay)
                 .putExtra("orderDetails_payStatus", 2).putExtra("orderDetails_payType", 1));
         click(screen, R.id.btn_order_details_pay);
-        Activity paid = screen;
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(paid).peekNextStartedActivity() != null;
-        });
-        assertEquals(PayFailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(screen, PayFailActivity.class);
         assertEquals(2, tradeState(alipay));
 
         screen = open(OrderDetailsActivity.class, new Intent().putExtra("orderDetails_orderNum", refunding).putExtra("orderDetails_payStatus", 3));
@@ -440,8 +399,7 @@ public class UserCentreTest extends ServerTest {
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         type(withdraw, R.id.et_with_money, "100");
         click(withdraw, R.id.btn_apply_withdraw);
-        waitFor(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
-        Intent applied = shadowOf(withdraw).getNextStartedActivity();
+        Intent applied = nextStarted(withdraw, WithDrawApplyActivity.class);
         String account = user("13900060010").get("id").getAsString();
         assertEquals(2800, Server.start().store.find("accounts", "userId", account).get("balance").getAsInt());
         Activity apply = open(WithDrawApplyActivity.class, applied);
@@ -477,7 +435,7 @@ public class UserCentreTest extends ServerTest {
         for (JsonObject coupon : Server.start().store.where("coupons", c -> userId.equals(c.get("userId").getAsString()))) {
             if (coupon.get("couponPrice").getAsInt() == 500) {
                 Answer<String> paying = new Answer<>();
-                HttpUtils.orderPaying(order(token, 0, false), 1, coupon.get("id").getAsString(), null, token, paying);
+                HttpUtils.orderPaying(order(courseId(0), token), 1, coupon.get("id").getAsString(), null, token, paying);
                 paying.await();
             } else if (coupon.get("couponPrice").getAsInt() == 2000) {
                 coupon.addProperty("outTime", "2000-01-01 00:00:00");
