@@ -9,11 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garvario.study.R;
-import com.garvario.study.activity.studyCenter.bean.MyClassBean;
 import com.garvario.study.bean.TwoAndThirdClassBean;
-import com.garvario.study.http.HttpUtils;
-import com.garvario.study.http.RequestBack;
-import com.garvario.study.utils.ShareRrefenceHelp;
 
 import java.util.List;
 
@@ -24,7 +20,6 @@ import java.util.List;
 public class RightItemClassAdapter extends RecyclerView.Adapter<RightItemClassAdapter.MyViewHolder> {
     private List<TwoAndThirdClassBean.KeKindThreeListEntity> listChild;
     private Context mcontext;
-    private String token, lon, lat;
 
     /**
      * Keeps the list by reference, and it must be non-null because getItemCount reads its size.
@@ -43,11 +38,6 @@ public class RightItemClassAdapter extends RecyclerView.Adapter<RightItemClassAd
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        // Token and location are read again from preferences on every bind, and fall back to ""
-        // when missing.
-        token = ShareRrefenceHelp.getString(mcontext, "token", "");
-        lon = ShareRrefenceHelp.getString(mcontext, "lon", "");
-        lat = ShareRrefenceHelp.getString(mcontext, "lat", "");
         myViewHolder.tvThirdClass.setText(listChild.get(i).getKindName());
         // Taps on the text view itself go to the same listener as taps elsewhere on the item.
         myViewHolder.tvThirdClass.setOnClickListener(new View.OnClickListener() {

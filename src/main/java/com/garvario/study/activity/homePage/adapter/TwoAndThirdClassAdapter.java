@@ -11,11 +11,7 @@ import android.widget.TextView;
 
 import com.garvario.study.R;
 import com.garvario.study.activity.studyCenter.adapter.ClassAdapter;
-import com.garvario.study.activity.studyCenter.bean.MyClassBean;
 import com.garvario.study.bean.TwoAndThirdClassBean;
-import com.garvario.study.http.HttpUtils;
-import com.garvario.study.http.RequestBack;
-import com.garvario.study.utils.ShareRrefenceHelp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +25,6 @@ public class TwoAndThirdClassAdapter extends RecyclerView.Adapter<TwoAndThirdCla
     private List<TwoAndThirdClassBean.KeKindThreeListEntity> listchild;
     private RightItemClassAdapter rightChildAdapter;
     private ClassAdapter classAdapter;
-    private String token, lon, lat;
 
     public TwoAndThirdClassAdapter(Context mcontext) {
         this.mcontext = mcontext;
@@ -53,11 +48,6 @@ public class TwoAndThirdClassAdapter extends RecyclerView.Adapter<TwoAndThirdCla
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        // Read again on every bind, so the fields hold the values current at the most recent bind.
-        // They are "" when missing.
-        token = ShareRrefenceHelp.getString(mcontext, "token", "");
-        lon = ShareRrefenceHelp.getString(mcontext, "lon", "");
-        lat = ShareRrefenceHelp.getString(mcontext, "lat", "");
         myViewHolder.mname.setText(list.get(i).getKindName());
         // listchild and rightChildAdapter are fields, so they always describe the row bound most
         // recently.

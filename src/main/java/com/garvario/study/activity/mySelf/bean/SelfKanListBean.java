@@ -84,10 +84,6 @@ public class SelfKanListBean {
         private int keBargainState;
         private double curMoney;
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getId() {
             return id;
         }

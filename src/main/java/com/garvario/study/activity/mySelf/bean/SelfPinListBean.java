@@ -87,10 +87,6 @@ public class SelfPinListBean {
         private double money;
         private double oldMoney;
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getId() {
             return id;
         }

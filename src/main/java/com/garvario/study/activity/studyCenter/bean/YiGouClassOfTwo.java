@@ -12,10 +12,6 @@ public class YiGouClassOfTwo {
     private String classZhi;
     private int price;
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getId() {
         return id;
     }
