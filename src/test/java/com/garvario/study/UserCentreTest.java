@@ -53,6 +53,7 @@ import com.garvario.study.activity.studyCenter.PayFailActivity;
 import com.garvario.study.bean.UserLoginBean;
 import com.garvario.study.http.Config;
 import com.garvario.study.http.HttpUtils;
+import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.web.WebViewActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -450,8 +451,13 @@ public class UserCentreTest extends ServerTest {
         unused.getChildAt(0).performClick();
         Activity details = open(MyCouponDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
         assertTrue(shows(details.getWindow().getDecorView(), "消费满200.0元立减30.0元满减券"));
-        Intent shopScreen = next(details, R.id.btn_be_used);
-        assertEquals(JiGouDetailsActivity.class.getName(), shopScreen.getComponent().getClassName());
-        assertEquals(Server.start().store.find("shops", "shopCode", "10000001").get("id").getAsString(), shopScreen.getStringExtra("id"));
+        assertNull(ShareRrefenceHelp.getString(details, "jigou_Lon", null));
+        details.findViewById(R.id.btn_be_used).performClick();
+        Intent shopScreen = nextStarted(details, JiGouDetailsActivity.class);
+        JsonObject seeded = Server.start().store.find("shops", "shopCode", "10000001");
+        assertEquals(seeded.get("id").getAsString(), shopScreen.getStringExtra("id"));
+        Activity shopDetails = open(JiGouDetailsActivity.class, shopScreen);
+        assertTrue(shows(shopDetails.findViewById(R.id.vp_action), seeded.get("introduce").getAsString()));
+        assertTrue(shows(shopDetails.findViewById(R.id.vp_action), seeded.get("address").getAsString()));
     }
 }

@@ -10,10 +10,16 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.garvario.study.R;
 import com.garvario.study.activity.homePage.JiGouDetailsActivity;
+import com.garvario.study.activity.homePage.bean.JiGouDetailsBean;
 import com.garvario.study.base.BaseActivity;
 import com.garvario.study.http.Config;
+import com.garvario.study.http.HttpUtils;
+import com.garvario.study.http.RequestBack;
+import com.garvario.study.utils.ShareRrefenceHelp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.UUID;
 
 /**
  * 优惠券详情页面
@@ -80,12 +86,27 @@ public class MyCouponDetailsActivity extends BaseActivity {
         btnBeUsed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-             // This replaces the intent field, so after a click it no longer holds the intent that
-             // started this page.
-             intent = new Intent(MyCouponDetailsActivity.this, JiGouDetailsActivity.class);
-                // The shop id is sent under the key "id", not "shop_id".
-                intent.putExtra("id",shop_id);
-                startActivity(intent);
+                HttpUtils.getShopById(UUID.fromString(shop_id), ShareRrefenceHelp.getString(MyCouponDetailsActivity.this, "token", ""), new RequestBack<JiGouDetailsBean>() {
+                    @Override
+                    public void success(JiGouDetailsBean bean) {
+                        // The shop's place is saved as the shop lists save it, for its 介绍 tab's map.
+                        ShareRrefenceHelp.putString(MyCouponDetailsActivity.this, "jigou_Lon", String.valueOf(bean.getLongitude()));
+                        ShareRrefenceHelp.putString(MyCouponDetailsActivity.this, "jigou_Lat", String.valueOf(bean.getLatitude()));
+                        // This replaces the intent field, so after a click it no longer holds the intent that
+                        // started this page.
+                        intent = new Intent(MyCouponDetailsActivity.this, JiGouDetailsActivity.class);
+                        // The shop id is sent under the key "id", not "shop_id".
+                        intent.putExtra("id",shop_id);
+                        intent.putExtra("jigou_introduce", bean.getIntroduce());
+                        intent.putExtra("jigou_address", bean.getAddress());
+                        startActivity(intent);
+                    }
+
+                    @Override
+                    public void error(String message) {
+                        showShortToast(message);
+                    }
+                });
             }
         });
     }
