@@ -93,4 +93,15 @@ public class BargainTest extends DetailsScreens {
         click(bargain, R.id.btn_noKanOrPay);
         assertEquals(BargainPayActivity.class.getName(), next(bargain).getComponent().getClassName());
     }
+
+    @Test
+    public void myBargainsLoadMoreOnAnEmptyListIsFinished() {
+        login("13900050035");
+        SelfKanListActivity screen = start(SelfKanListActivity.class);
+        View list = screen.findViewById(R.id.rcl_selfKan);
+        pull(screen.findViewById(R.id.srl_kanList), -400);
+        assertTrue(list.getTranslationY() < 0);
+        idle(1500);
+        assertEquals(0, list.getTranslationY(), 0);
+    }
 }

@@ -297,6 +297,14 @@ public class UserCentreTest extends ServerTest {
         Answer<UserLoginBean> login = new Answer<>();
         HttpUtils.loginOnPwd("13900060005", HttpUtilsTest.md5("13900060005" + HttpUtilsTest.md5("newpass6") + "r6"), "r6", login);
         assertEquals("13900060005", login.await().data.getPhone());
+
+        screen = open(UpdatePwdActivity.class, next(profile("13900060005", token), R.id.lly_update_pwd));
+        type(screen, R.id.et_update_code, "123456");
+        type(screen, R.id.et_update_new, "newpass7");
+        type(screen, R.id.et_update_renew, "newpass8");
+        click(screen, R.id.title_right);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -366,6 +374,7 @@ public class UserCentreTest extends ServerTest {
         waitFor(() -> "优惠券赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         String customer = user("13900061009").get("id").getAsString();
         assertEquals(1, Server.start().store.where("coupons", c -> c.has("giftFrom") && customer.equals(c.get("userIdOwn").getAsString())).size());
+        waitFor(() -> coupons.getChildCount() == 2);
     }
 
     @Test
@@ -409,6 +418,7 @@ public class UserCentreTest extends ServerTest {
         assertTrue(withdraw.isFinishing());
         View after = open(AllPersonManagerActivity.class, new Intent()).getWindow().getDecorView();
         waitFor(() -> shows(after, "提现中") && shows(after, "28.0"));
+        assertEquals("agent@example.com", next(centre, R.id.tv_withdraw).getStringExtra("alipayAccount"));
     }
 
     @Test

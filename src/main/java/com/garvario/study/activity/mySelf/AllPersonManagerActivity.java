@@ -102,11 +102,13 @@ public class AllPersonManagerActivity extends BaseActivity {
 
     /**
      * Runs on the main thread because it writes to a TextView. It receives the account that
-     * BinDingApplyActivity posts after a successful bind.
+     * BinDingApplyActivity posts after a successful bind; the withdraw screen gets it from then
+     * on.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BindingAlipayEventBus event) {
         String account = event.getAlipayAccount();
+        aliPayAccount = account;
         tvBindingAlipay.setText("支付宝账号:\t" + account);
 
     }

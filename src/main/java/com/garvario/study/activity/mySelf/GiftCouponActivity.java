@@ -65,7 +65,8 @@ public class GiftCouponActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.tv_giftCoupon:
                         // position indexes canGiftCouponList, the same list the adapter shows.
-                        String couponId = canGiftCouponList.get(position).getId();
+                        final CanGiftCouponList.ItemsEntity coupon = canGiftCouponList.get(position);
+                        String couponId = coupon.getId();
                         // UUID.fromString throws on null or on a string not in UUID form, and it
                         // does so before any request is sent.
                         HttpUtils.giftCoupon(UUID.fromString(userId), UUID.fromString(couponId), token, new RequestBack<String>() {
@@ -73,9 +74,8 @@ public class GiftCouponActivity extends BaseActivity {
                             @Override
                             public void success(String string) {
                                 showShortToast("优惠券赠送成功");
-                                // After a successful gift the whole list is emptied, not just the
-                                // given coupon, and nothing here reloads it.
-                                canGiftCouponList.clear();
+                                // Only the given coupon leaves the list; the others stay.
+                                canGiftCouponList.remove(coupon);
                                 giftCouponadapter.notifyDataSetChanged();
                             }
 

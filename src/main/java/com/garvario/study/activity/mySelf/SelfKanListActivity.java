@@ -87,6 +87,7 @@ public class SelfKanListActivity extends BaseActivity {
                 // response arrives.
                 page = 1;
                 selfKanList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 // Closes the refresh header after one second, whether or not the request has
                 // answered.
@@ -96,13 +97,13 @@ public class SelfKanListActivity extends BaseActivity {
         srlKanList.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more does nothing while the list is empty, so paging only starts after a
+                // Load-more asks for nothing while the list is empty, so paging only starts after a
                 // first page has arrived.
                 if (selfKanList != null && selfKanList.size() > 0) {
                     page++;
                     initData();
-                    srlKanList.finishLoadmore(1000);
                 }
+                srlKanList.finishLoadmore(1000);
             }
         });
     }
@@ -124,7 +125,11 @@ public class SelfKanListActivity extends BaseActivity {
 
             @Override
             public void error(String msg) {
-                // On error the list is left as it was.
+                // On error the list is left as it was, and a failed load-more page is asked for
+                // again next time.
+                if (page > 1) {
+                    page--;
+                }
                 showShortToast(msg);
             }
         });

@@ -82,6 +82,7 @@ public class SelfPinListActivity extends BaseActivity{
                 page = 1;
                 // Cleared before the request so page 1 is not appended after the old items.
                 selfPinList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 // The refresh indicator closes after a fixed 1000 ms, not when the response
                 // arrives.
@@ -92,12 +93,12 @@ public class SelfPinListActivity extends BaseActivity{
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more only runs once something is loaded. On an empty list the page stays
-                // unchanged and the indicator is not finished here.
+                // unchanged and only the indicator is finished.
                 if (selfPinList != null && selfPinList.size() > 0) {
                     page++;
                     initData();
-                    srlPinList.finishLoadmore(1000);
                 }
+                srlPinList.finishLoadmore(1000);
             }
         });
 
@@ -107,7 +108,8 @@ public class SelfPinListActivity extends BaseActivity{
     @Override
     protected void initData() {
         // Results of the current page are appended to selfPinList and the whole list is redrawn.
-        // On error only a toast is shown and the list is left as it was.
+        // On error a toast is shown, the list is left as it was, and a failed load-more page is
+        // asked for again next time.
         HttpUtils.getMyKeAssembleByPage(page, 10, token, new RequestBack<SelfPinListBean>() {
             @Override
             public void success(SelfPinListBean result) {
@@ -120,6 +122,9 @@ public class SelfPinListActivity extends BaseActivity{
 
             @Override
             public void error(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 showShortToast(error);
             }
         });

@@ -66,19 +66,21 @@ public class EquityRecodeFragment extends BaseFragment {
         HttpUtils.getIncomeByPage(page, 10, token, new RequestBack<MyIncomeListBean>() {
             @Override
             public void success(MyIncomeListBean bean) {
-                // addData appends to incomeList, which the adapter shares, so rows from earlier
-                // pages stay.
-                for (MyIncomeListBean.ItemsEntity itemsEntity : bean.getItems()) {
-                    adapter.addData(itemsEntity);
-                }
-                adapter.notifyDataSetChanged();
                 if (bean.getItems() != null) {
+                    // addData appends to incomeList, which the adapter shares, so rows from earlier
+                    // pages stay.
+                    for (MyIncomeListBean.ItemsEntity itemsEntity : bean.getItems()) {
+                        adapter.addData(itemsEntity);
+                    }
+                    adapter.notifyDataSetChanged();
 
                     // A page of fewer than 10 is the last one. loadMoreEnd stops further load-more
-                    // calls.
+                    // calls; a full page lets the next load-more ask for the page after it.
                     if (bean.getItems().size() < 10) {
                         Log.e("size==", "success: ---------->" + bean.getItems().size());
                         adapter.loadMoreEnd(false);
+                    } else {
+                        adapter.loadMoreComplete();
                     }
                 } else {
                     adapter.loadMoreComplete();

@@ -87,23 +87,24 @@ public class MyclientFragment extends BaseFragment {
         HttpUtils.getCustomByPage(page, 10, token, new RequestBack<MyCustomListBean>() {
             @Override
             public void success(MyCustomListBean bean) {
-                // addData appends to customList, which the adapter shares, so earlier pages stay
-                // listed.
-                for (MyCustomListBean.ItemsEntity itemsEntity : bean.getItems()) {
-                    adapter.addData(itemsEntity);
-                }
-                adapter.notifyDataSetChanged();
                 if (bean.getItems() != null) {
-                    if (bean.getItems() != null) {
-                        // Fewer than 10 rows marks the last page. loadMoreEnd stops further
-                        // load-more calls.
-                        if (bean.getItems().size() < 10) {
-                            Log.e("size==", "success: ---------->" + bean.getItems().size());
-                            adapter.loadMoreEnd(false);
-                        }
+                    // addData appends to customList, which the adapter shares, so earlier pages
+                    // stay listed.
+                    for (MyCustomListBean.ItemsEntity itemsEntity : bean.getItems()) {
+                        adapter.addData(itemsEntity);
+                    }
+                    adapter.notifyDataSetChanged();
+                    // Fewer than 10 rows marks the last page. loadMoreEnd stops further
+                    // load-more calls; a full page lets the next load-more ask for the page after
+                    // it.
+                    if (bean.getItems().size() < 10) {
+                        Log.e("size==", "success: ---------->" + bean.getItems().size());
+                        adapter.loadMoreEnd(false);
                     } else {
                         adapter.loadMoreComplete();
                     }
+                } else {
+                    adapter.loadMoreComplete();
                 }
             }
 

@@ -66,23 +66,23 @@ public class WithdrawFragment extends BaseFragment {
         HttpUtils.getWithDrawByPage(page, 10, token, new RequestBack<MyWithDrawListBean>() {
             @Override
             public void success(MyWithDrawListBean bean) {
-                // addData appends to withdrawList, which the adapter shares, so earlier pages stay
-                // listed.
-                for (MyWithDrawListBean.ItemsEntity itemsEntity : bean.getItems()) {
-                    adapter.addData(itemsEntity);
-                }
-               adapter.notifyDataSetChanged();
                 if (bean.getItems() != null) {
-                    if (bean.getItems() != null) {
-                        // A page of fewer than 10 is the last. loadMoreEnd stops further load-more
-                        // calls.
-                        if (bean.getItems().size() < 10) {
-                            Log.e("size==", "success: ---------->" + bean.getItems().size());
-                            adapter.loadMoreEnd(false);
-                        }
+                    // addData appends to withdrawList, which the adapter shares, so earlier pages
+                    // stay listed.
+                    for (MyWithDrawListBean.ItemsEntity itemsEntity : bean.getItems()) {
+                        adapter.addData(itemsEntity);
+                    }
+                   adapter.notifyDataSetChanged();
+                    // A page of fewer than 10 is the last. loadMoreEnd stops further load-more
+                    // calls; a full page lets the next load-more ask for the page after it.
+                    if (bean.getItems().size() < 10) {
+                        Log.e("size==", "success: ---------->" + bean.getItems().size());
+                        adapter.loadMoreEnd(false);
                     } else {
                         adapter.loadMoreComplete();
                     }
+                } else {
+                    adapter.loadMoreComplete();
                 }
             }
             @Override

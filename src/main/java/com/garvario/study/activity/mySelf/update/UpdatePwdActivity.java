@@ -65,8 +65,12 @@ public class UpdatePwdActivity extends BaseActivity implements CompoundButton.On
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Only the repeat field is sent as the new password, trimmed, along
-                            // with the trimmed code and the token from the intent.
+                            if (!etUpdateNew.getText().toString().trim().equals(etUpdateRenew.getText().toString().trim())) {
+                                showShortToast("两次输入的密码不一致");
+                                return;
+                            }
+                            // The repeat field, equal to the new one, is sent as the new password,
+                            // trimmed, along with the trimmed code and the token from the intent.
                             HttpUtils.updatePwd(etUpdateRenew.getText().toString().trim(), etUpdateCode.getText().toString().trim(), token, new RequestBack<String>() {
                                 @Override
                                 public void success(String response) {
