@@ -423,6 +423,13 @@ public class StudyCentreTest extends ServerTest {
         assertEquals(0, orderRecord(orderNum).get("tradeState").getAsInt());
         click(unpaid.findViewById(R.id.tv_pay_money));
         toast("订单已关闭");
+        String other = order(MATHS, token);
+        UnpaidActivity opened = start(UnpaidActivity.class, new Intent().putExtra("orderDetails_orderNum", other)
+                .putExtra("orderDetails_payStatus", 2).putExtra("orderDetails_payType", 1));
+        assertEquals(other, ((TextView) opened.findViewById(R.id.tv_orderNum)).getText().toString());
+        click(opened.findViewById(R.id.tv_cancel_order));
+        toast("订单已取消");
+        assertEquals(0, orderRecord(other).get("tradeState").getAsInt());
 
         String paidNum = order(READING, token);
         PayTask.answerPaidForTests(true);

@@ -197,6 +197,13 @@ public class UserCentreTest extends ServerTest {
         View all = orders.findViewById(R.id.rcl_all_order), toPay = orders.findViewById(R.id.rcl_tobepaid), refunds = orders.findViewById(R.id.rcl_trans_success);
         waitFor(() -> shows(all, courseName(1)) && shows(all, courseName(2)) && shows(toPay, "待支付") && shows(refunds, "退款中"));
         assertFalse(shows(toPay, courseName(2)) || shows(refunds, courseName(1)));
+        synchronized (Server.start().store) {
+            // While the refresh is unanswered the cleared list shows no rows.
+            DetailsScreens.pull(orders.findViewById(R.id.srl_allOrder), 400);
+            DetailsScreens.idle(100);
+            assertFalse(shows(all, courseName(1)));
+        }
+        waitFor(() -> shows(all, courseName(1)) && shows(all, courseName(2)));
 
         ((RecyclerView) toPay).getChildAt(0).performClick();
         Intent details = shadowOf(orders).getNextStartedActivity();

@@ -147,6 +147,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreAtSize = -1;
     }
 
+    /** The request failed: binding the last row again asks for more again. */
+    public void loadMoreFail() {
+        loadMoreAtSize = -1;
+    }
+
     /** No more pages: stops requests, and a "no more data" row ends the list. */
     public void loadMoreEnd(boolean gone) {
         if (!loadMoreEnded) {

@@ -186,7 +186,7 @@ public class UnpaidActivity extends BaseActivity {
 
         //订单号
         orderDetailsOrderNum = intent.getStringExtra("orderDetails_orderNum");
-        tvOrderNum.setText(orderNum);
+        tvOrderNum.setText(orderDetailsOrderNum);
 
         //订单创建时间
         String createTime = intent.getStringExtra("orderDetails_createTime");
@@ -224,9 +224,8 @@ public class UnpaidActivity extends BaseActivity {
     }
 
     private void closeOrder() {
-        // Cancels the order stored under "orderNum" in preferences, not the one from the intent
-        // extra.
-        HttpUtils.closeOrder(orderNum, token, new RequestBack<String>() {
+        // Cancels the order shown, the one from the intent extra.
+        HttpUtils.closeOrder(orderDetailsOrderNum, token, new RequestBack<String>() {
             @Override
             public void success(String s) {
                 showShortToast("订单已取消");
@@ -240,9 +239,9 @@ public class UnpaidActivity extends BaseActivity {
     }
 
     private void alipay(String token) {
-        // The server returns an Alipay order string for the stored order number. It is handed
+        // The server returns an Alipay order string for the shown order number. It is handed
         // unchanged to payV2.
-        HttpUtils.orderRePaying(orderNum, token, new RequestBack<String>() {
+        HttpUtils.orderRePaying(orderDetailsOrderNum, token, new RequestBack<String>() {
             @Override
             public void success(String s) {
                 Log.e(TAG, "success: ------------>" + s);
@@ -281,7 +280,7 @@ public class UnpaidActivity extends BaseActivity {
     private void weachatPay(String jwt) {
         // Uses the same re-pay endpoint as alipay. Here the response is parsed as WeChat prepay
         // fields.
-        HttpUtils.orderRePaying(orderNum, jwt, new RequestBack<String>() {
+        HttpUtils.orderRePaying(orderDetailsOrderNum, jwt, new RequestBack<String>() {
             @Override
             public void success(String s) {
                 OrderPayBean orderPayBean = JSON.parseObject(s, OrderPayBean.class);

@@ -102,6 +102,7 @@ public class AllOrderFragment extends BaseFragment {
                 // appended after them.
                 page = 1;
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 // The spinner closes after a fixed 1000 ms, independent of when the request
                 // returns.
@@ -145,6 +146,10 @@ public class AllOrderFragment extends BaseFragment {
 
             @Override
             public void error(String s) {
+                // A failed load-more is asked for again by the next one.
+                if (page > 1) {
+                    page--;
+                }
                 showShortToast(s);
             }
         });

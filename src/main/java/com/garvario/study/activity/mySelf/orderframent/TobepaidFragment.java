@@ -98,6 +98,7 @@ public class TobepaidFragment extends BaseFragment {
                 // appended below the old rows.
                 page = 1;
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 // Fixed 1000 ms spinner, not tied to the response.
                 srlToBePaid.finishRefresh(1000);
@@ -138,6 +139,10 @@ public class TobepaidFragment extends BaseFragment {
 
             @Override
             public void error(String s) {
+                // A failed load-more is asked for again by the next one.
+                if (page > 1) {
+                    page--;
+                }
                 showShortToast(s);
             }
         });

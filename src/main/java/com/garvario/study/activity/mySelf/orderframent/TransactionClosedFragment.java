@@ -99,18 +99,16 @@ public class TransactionClosedFragment extends BaseFragment {
         HttpUtils.getMyOrderList("", "", 0, page, 20, token, new RequestBack<MyOrderListBean>() {
             @Override
             public void success(MyOrderListBean bean) {
-                for (MyOrderListBean.ItemsEntity itemsEntity : bean.getItems()) {
-                    orderList.add(itemsEntity);
-                }
-                adapter.notifyDataSetChanged();
                 if (bean.getItems() != null) {
-                    if (bean.getItems() != null) {
-                        // A page shorter than 10 items is taken as the final one.
-                        if (bean.getItems().size() < 10) {
-                            Log.e("size==", "success: ---------->" + bean.getItems().size());
-                            // false keeps the "no more data" footer visible instead of hiding it.
-                            adapter.loadMoreEnd(false);
-                        }
+                    for (MyOrderListBean.ItemsEntity itemsEntity : bean.getItems()) {
+                        orderList.add(itemsEntity);
+                    }
+                    adapter.notifyDataSetChanged();
+                    // A page shorter than 10 items is taken as the final one.
+                    if (bean.getItems().size() < 10) {
+                        Log.e("size==", "success: ---------->" + bean.getItems().size());
+                        // false keeps the "no more data" footer visible instead of hiding it.
+                        adapter.loadMoreEnd(false);
                     } else {
                         adapter.loadMoreComplete();
                     }
@@ -120,6 +118,11 @@ public class TransactionClosedFragment extends BaseFragment {
 
             @Override
             public void error(String s) {
+                // A failed load-more is marked failed and its page asked for again by the next one.
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 showShortToast(s);
             }
         });

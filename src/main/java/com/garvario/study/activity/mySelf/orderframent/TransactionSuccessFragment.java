@@ -106,6 +106,7 @@ public class TransactionSuccessFragment extends BaseFragment {
                 // appends, so without the clear the new rows would land after the stale ones.
                 page = 1;
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 // The refresh indicator closes after a fixed 1000 ms, not when the request
                 // returns.
@@ -145,7 +146,10 @@ public class TransactionSuccessFragment extends BaseFragment {
 
             @Override
             public void error(String s) {
-                // On error only a toast is shown, and page keeps any increment from load-more.
+                // A toast is shown, and a failed load-more is asked for again by the next one.
+                if (page > 1) {
+                    page--;
+                }
                 showShortToast(s);
             }
         });
