@@ -1,6 +1,7 @@
 package com.garvario.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,9 @@ public class GroupBuyTest extends DetailsScreens {
         assertEquals("3", text(confirm.getWindow().getDecorView(), R.id.tv_config_chooseTime));
         confirm.findViewById(R.id.tv_ok).performClick();
         AssemblePayActivity pay = open(next(choose));
+        click(choose, R.id.btn_startTuan);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> "您已参加该课程的拼团".equals(toast()));
         String leaderUser = record("users", "token", leaderToken).get("id").getAsString();
         JsonObject group = record("keAssembleLeaders", "userId", leaderUser);
         assertEquals(5, group.get("topMemberCount").getAsInt());
@@ -95,6 +99,14 @@ public class GroupBuyTest extends DetailsScreens {
         waitFor(() -> text(mine, R.id.tv_canTuanNumber).equals("已拼2人，还差3人，拼团就成功啦！"));
         click(mine, R.id.btn_pinTuan);
         assertEquals("您还未安装微信，请先安装微信", toast());
+    }
+
+    @Test
+    public void aCourseWithoutAGroupBuySaysSoAndStartsNoGroup() {
+        login("13900250002");
+        ChoosePintuanNumberActivity choose = start(ChoosePintuanNumberActivity.class, "pinOrKanClassId", COURSE2);
+        waitFor(() -> "该课程暂无拼团活动".equals(toast()));
+        assertFalse(choose.findViewById(R.id.btn_startTuan).isEnabled());
     }
 
     @Test

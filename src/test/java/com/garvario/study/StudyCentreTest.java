@@ -47,6 +47,10 @@ import com.garvario.study.http.HttpUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -244,6 +248,37 @@ public class StudyCentreTest extends ServerTest {
         until(() -> list.getAdapter().getItemCount() == 20);
         list.scrollToPosition(19);
         until(() -> !list.canScrollVertically(1));
+        Observable<Object> down = Observable.error(new IOException("no network"));
+        RxJavaPlugins.setOnObservableAssembly(o -> down);
+        drag(screen.findViewById(R.id.srl_moreYiGou), 300, 50);
+        RxJavaPlugins.setOnObservableAssembly(null);
+        toast("请求超时");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+        drag(screen.findViewById(R.id.srl_moreYiGou), 300, 50);
+        until(() -> list.getAdapter().getItemCount() == 21);
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+        list.scrollToPosition(0);
+        until(() -> !list.canScrollVertically(-1));
+        drag(screen.findViewById(R.id.srl_moreYiGou), 50, 300);
+        list.scrollBy(0, 2000);
+        until(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void boughtCoursesLoadAPageMoreAfterAnEmptyListIsRefreshed() throws Exception {
+        String token = login("13900250001");
+        YigouClassMoreActivity screen = start(YigouClassMoreActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.rcl_more_yigou);
+        drag(screen.findViewById(R.id.srl_moreYiGou), 300, 50);
+        for (int i = 0; i < 21; i++) {
+            paid(READING, token);
+        }
+        drag(screen.findViewById(R.id.srl_moreYiGou), 50, 300);
+        until(() -> list.getAdapter().getItemCount() == 20);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2500));
+        list.scrollToPosition(19);
+        until(() -> !list.canScrollVertically(1));
         drag(screen.findViewById(R.id.srl_moreYiGou), 300, 50);
         until(() -> list.getAdapter().getItemCount() == 21);
     }
@@ -317,6 +352,12 @@ public class StudyCentreTest extends ServerTest {
         until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList(second), Server.start().store.where("keCourseReminds", mine));
         assertEquals(second.get("keCourseStartTime").getAsString(), text(list, 0, R.id.tv_setRemind_time));
+
+        click(row(list, 0, R.id.ib_write));
+        tapToday(screen);
+        confirmPicker((hour + 2) % 24);
+        confirmPicker(-1);
+        until(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -225,7 +225,8 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
 
             @Override
             public void error(String error) {
-
+                showShortToast(error);
+                btnStartTuan.setEnabled(false);
             }
         });
     }
@@ -352,6 +353,7 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
             @Override
             public void error(String error) {
                 dialog.dismiss();
+                showShortToast(error);
             }
         });
     }

@@ -75,7 +75,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
     private String beforeTime;
     /**
      * 0 or 2 makes the next confirmed pick add a reminder; 1 makes it edit the tapped one. The
-     * list item buttons set it.
+     * list item buttons and a tapped date set it.
      */
     private int remindType = 0;
     private List<String> selectPickerList;
@@ -294,6 +294,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
         // Only a user tap opens the time picker. Any other selection just updates the header and
         // the stored date.
         if (isClick) {
+            remindType = 0;
             pickerView.show();
         }
     }

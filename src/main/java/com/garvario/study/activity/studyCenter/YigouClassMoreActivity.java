@@ -86,6 +86,8 @@ public class YigouClassMoreActivity extends BaseActivity {
                 // Rows are cleared before the request goes out, so during the reload the list
                 // holds only the rows that arrive for page 1.
                 yigouClassList.clear();
+                adapter.notifyDataSetChanged();
+                srlMoreYiGou.setEnableLoadmore(true);
                 page = 1;
                 initData();
                 // The indicator closes after 2000 ms whatever the request returns, and may close
@@ -96,13 +98,14 @@ public class YigouClassMoreActivity extends BaseActivity {
         srlMoreYiGou.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // With no rows loaded, load-more is switched off. Nothing in onRefresh turns it
-                // back on.
+                // With no rows loaded, load-more is switched off and its pull ends. onRefresh turns
+                // it back on.
                 if (yigouClassList == null || yigouClassList.size() <= 0) {
                     srlMoreYiGou.setEnableLoadmore(false);
+                    srlMoreYiGou.finishLoadmore(0);
                 } else {
-                    // page is raised before the request and is not lowered if the request fails,
-                    // so the next pull asks for the page after.
+                    // page is raised before the request and lowered again if the request fails,
+                    // so the next pull asks for the same page.
                     page++;
                     initData();
                     srlMoreYiGou.finishLoadmore(1000);
@@ -127,6 +130,9 @@ public class YigouClassMoreActivity extends BaseActivity {
 
             @Override
             public void error(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 showShortToast(errorMsg);
             }
         });

@@ -64,7 +64,10 @@ public class AssembleAdapter extends RecyclerView.Adapter<AssembleAdapter.Assemb
     holder.tvTimeCanTuan.start();
 
     // Index 0 and index 1 each get their own avatar view. Every later index loads into the third
-    // view, so the last entry wins there.
+    // view, so the last entry wins there. A recycled row's avatars are cleared first.
+    Glide.clear(holder.civPinTuanImg1);
+    Glide.clear(holder.civPinTuanImg2);
+    Glide.clear(holder.civPinTuanImg3);
     for (int i = 0; i < assembleListBean.getKamList().size(); i++) {
       if (i == 0) {
         Glide.with(mContext).load(assembleListBean.getKamList().get(i).getHeadPortrait()).into(holder.civPinTuanImg1);
