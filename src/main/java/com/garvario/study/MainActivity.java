@@ -165,6 +165,15 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        //授权后再次下载
+        if (requestCode == 1013 && EasyPermissions.hasPermissions(this, permissions)) {
+            downFile();
+        }
+    }
+
     private void startDownloadUtil(String fileName) {
 
         m_progressDlg.setCanceledOnTouchOutside(false);

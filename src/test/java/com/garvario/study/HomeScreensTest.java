@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -149,6 +151,31 @@ public class HomeScreensTest extends ServerTest {
         row(shops, 0).performClick();
         assertEquals(shop("北辰学堂").get("id").getAsString(), nextStarted(home.getActivity(), NewJgDetailsActivity.class).getStringExtra("id"));
         waitFor(() -> true);
+    }
+
+    @Test
+    public void homeTabTakesTwoBannersWaitsForItsKindsAndStopsLocatingWhenGone() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        JsonObject third = Server.start().store.find("banners", "id", "b3");
+        third.addProperty("type", 9);
+        try {
+            HomeFragment home = host(new HomeFragment());
+            // tapped before the kinds have come: nothing to search by yet
+            List<View> pages = ReflectionHelpers.getField(home, "mViews");
+            ((GridView) pages.get(0).findViewById(R.id.grid_view)).performItemClick(null, 0, 0);
+            ((GridView) pages.get(1).findViewById(R.id.grid_view)).performItemClick(null, 1, 1);
+            assertEquals(null, shadowOf(home.getActivity()).getNextStartedActivity());
+            ViewPager banner = (ViewPager) ((ViewGroup) home.getView().findViewById(R.id.banner_view)).getChildAt(0);
+            waitFor(() -> banner.getAdapter() != null);
+            assertEquals(2, banner.getAdapter().getCount());
+            LocationManager locations = (LocationManager) home.getContext().getSystemService(Context.LOCATION_SERVICE);
+            assertFalse(shadowOf(locations).getLegacyLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+            home.getFragmentManager().beginTransaction().remove(home).commitNow();
+            assertTrue(shadowOf(locations).getLegacyLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+        } finally {
+            third.addProperty("type", 1);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import backend.Server;
 
 import com.garvario.study.base.BaseJson;
 import com.garvario.study.bean.User;
+import com.garvario.study.bean.UserMsgBean;
 import com.garvario.study.http.HttpUtils;
 
 import io.reactivex.Observable;
@@ -42,6 +43,15 @@ public class HttpUtilsTest extends ServerTest {
     static String md5(String text) throws Exception {
         byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
         return String.format("%032x", new BigInteger(1, digest));
+    }
+
+    @Test
+    public void userMessagesComeInPagesOfTheRowsAsked() {
+        // a new user has three system messages
+        Answer<UserMsgBean> messages = new Answer<>();
+        HttpUtils.getUserMsg(1, 1, 2, register("13800000040", "secret40"), messages);
+        assertEquals(2, messages.await().data.getItems().size());
+        assertEquals(true, messages.data.isHasNext());
     }
 
     @Test

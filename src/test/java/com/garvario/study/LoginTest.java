@@ -136,6 +136,12 @@ public class LoginTest extends ServerTest {
         click(code.findViewById(R.id.btn_code_login));
         assertEquals(MainActivity.class.getName(), next(code));
         assertEquals("13800000013", Server.start().store.userByToken(prefs().getString("token", "")).get("phone").getAsString());
+        // a third-party user already registered gets the code-login panel; the code goes to the number typed there
+        LoginOnCodeActivity registered = Robolectric.buildActivity(LoginOnCodeActivity.class, new Intent()
+                .putExtra("clickType", 2).putExtra("isRegister", "true").putExtra("loginType", 2)).setup().get();
+        type(registered, R.id.et_code_phone, "13800000014");
+        click(registered.findViewById(R.id.tv_send_code));
+        waitFor(() -> Server.start().store.phoneCodes.containsKey("13800000014"));
     }
 
     @Test

@@ -11,6 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -40,10 +45,16 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipFile;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainTest extends ServerTest {
@@ -67,7 +78,6 @@ public class MainTest extends ServerTest {
                 assertTrue(!(fragment instanceof BaseFragment) || fragment.getClass() == tabs[i] != fragment.isHidden());
             }
         }
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // FileProvider keeps the storage root of an earlier test's sandbox; each test has its own.
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -76,6 +86,10 @@ public class MainTest extends ServerTest {
         String file = version.get("file").getAsString();
         version.addProperty("file", "gone.apk");
         click(inDialog(R.id.btn_updateApp));
+        // the storage permission is asked for; once the user grants it the download starts
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         waitForToast("下载失败");
         version.addProperty("file", file);
         click(inDialog(R.id.btn_updateApp));
@@ -110,6 +124,35 @@ public class MainTest extends ServerTest {
         }
         click(main.findViewById(R.id.lly_conustom));
         assertEquals("确定拨打：400-800-6060", ((TextView) inDialog(R.id.tv_counstomPhone)).getText().toString());
+        // the dialer needs no permission: confirming fills it in
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-800-6060")), dialer);
+        click(inDialog(R.id.tv_surePhone));
+        assertEquals("tel:400-800-6060", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void myTabsAnswerAfterTheScreenIsGoneIsLeftAlone() {
+        loggedIn("13800000024");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            inDialog(R.id.tv_new_VersionName);
+            // the tab's request waits in the backend until the screen is gone
+            synchronized (Server.start().store) {
+                click(((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(3));
+                main.pause().stop().destroy();
+            }
+            long end = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -204,7 +204,8 @@ public class StudyCentreTest extends ServerTest {
         assertEquals("待签到", text(classes, 0, R.id.tv_qiandao_status));
 
         click(row(classes, 0, R.id.tv_qiandao_status));
-        until(() -> "已签到".equals(text(classes, 0, R.id.tv_qiandao_status)));
+        // the rows go while the list reloads
+        until(() -> classes.getChildCount() == 2 && "已签到".equals(text(classes, 0, R.id.tv_qiandao_status)));
         assertEquals(1, record("keCourseReminds", today).get("isSignIn").getAsInt());
         click(row(classes, 0, R.id.tv_qiandao_status));
         toast("您已签到");
@@ -224,6 +225,23 @@ public class StudyCentreTest extends ServerTest {
         assertEquals(bought, nextStarted(host, SetRemindActivity.class).getStringExtra("yigouClassId"));
         click(host.findViewById(R.id.lly_studyAnpai));
         nextStarted(host, MoreStudyanpaiActivity.class);
+    }
+
+    @Test
+    public void signingInDropsTheOldRowsWhenTheReloadFails() throws Exception {
+        String token = login("13900000009");
+        paid(READING, token);
+        String today = remind(newestBought(token), day(0) + " 09:00", token);
+        RecyclerView classes = host(new StudyCenterFragment()).getActivity().findViewById(R.id.rl_study_anpai_list);
+        until(() -> classes.getChildCount() == 1);
+        row(classes, 0, R.id.tv_qiandao_status).performClick();
+        // signed in, and the user gone before the app reloads its list
+        for (long end = System.currentTimeMillis() + 10000; record("keCourseReminds", today).get("isSignIn").getAsInt() == 0; Thread.sleep(5)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+        Server.start().store.list("users").remove(Server.start().store.find("users", "phone", "13900000009"));
+        toast("登录已失效,请重新登录");
+        assertEquals(0, classes.getChildCount());
     }
 
     @Test

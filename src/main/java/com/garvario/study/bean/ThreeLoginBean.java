@@ -84,7 +84,7 @@ public class ThreeLoginBean implements Serializable {
      * A non-static inner class. Creating one outside ThreeLoginBean needs an enclosing
      * ThreeLoginBean instance.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         /**
          * aliPayUserId :
          * weiXinOpenId :

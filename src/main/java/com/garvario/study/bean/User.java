@@ -46,7 +46,7 @@ public class User implements Serializable{
     /**
      * A non-static inner class. Instances need an enclosing User.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         /**
          * gender : 1
          * phone :

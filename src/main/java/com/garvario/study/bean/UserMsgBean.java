@@ -99,7 +99,7 @@ public class UserMsgBean implements Serializable{
     /**
      * A non-static inner class. Creating one outside UserMsgBean needs an enclosing instance.
      */
-    public class ItemsEntity {
+    public class ItemsEntity implements Serializable {
         /**
          * noteType : 1
          * createTime : 2020-08-25 10:09:21.0

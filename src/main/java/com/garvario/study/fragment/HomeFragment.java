@@ -174,6 +174,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private boolean isSpoker;
     private String jingdu;
     private String weidu;
+    private boolean isGpsStatusListening;
 
     @Override
     public int getContentViewId() {
@@ -219,9 +220,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             @Override
             public void success(List<HomeBannerBean> data) {
 
-                imageList.add(Config.QILIUPICTURE + data.get(0).getImage());
-                imageList.add(Config.QILIUPICTURE + data.get(1).getImage());
-                imageList.add(Config.QILIUPICTURE + data.get(2).getImage());
+                for (int i = 0; i < data.size() && i < 3; i++) {
+                    imageList.add(Config.QILIUPICTURE + data.get(i).getImage());
+                }
 
                 loadlunbo();
 
@@ -272,6 +273,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         mapLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                //定位失败时不显示城市，推荐机构不按位置查询
+                if (aMapLocation.getErrorCode() != 0) {
+                    getHomeTuiJian(null, null);
+                    return;
+                }
                 tvLocation.setText(aMapLocation.getCity());
                 double log = aMapLocation.getLongitude();
                 double lat = aMapLocation.getLatitude();
@@ -311,6 +317,10 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         fistVpGuidview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                //分类还未加载或不足时不跳转
+                if (position >= firstClassList.size()) {
+                    return;
+                }
                 intent = new Intent(getActivity(), SearchListActivity.class);
                 intent.putExtra("class_name", iconName[position]);
                 intent.putExtra("class_id",firstClassList.get(position).getId());
@@ -325,6 +335,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //第二页的条目接在第一页的8个之后
+                if (position + 8 >= firstClassList.size()) {
+                    return;
+                }
                 intent = new Intent(getActivity(), SearchListActivity.class);
                 intent.putExtra("class_name", iconName[position+8]);
                 intent.putExtra("class_id",firstClassList.get(position+8).getId());
@@ -376,7 +389,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 Log.d("aa", "当前是GPS定位");
 
                 //监听状态
-                locationManager.addGpsStatusListener(statusListener);
+                isGpsStatusListening = locationManager.addGpsStatusListener(statusListener);
                 //绑定监听，有4个参数
                 //参数1，设备：有GPS_PROVIDER和NETWORK_PROVIDER两种
                 //参数2，位置信息更新周期，单位毫秒
@@ -666,6 +679,18 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //注销定位监听
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        if (isGpsStatusListening) {
+            locationManager.removeGpsStatusListener(statusListener);
+        }
     }
 
 

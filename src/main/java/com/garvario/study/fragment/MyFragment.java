@@ -1,19 +1,13 @@
 package com.garvario.study.fragment;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.Settings;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -110,11 +104,6 @@ public class MyFragment extends BaseFragment {
     private TextView tvSurePhone;
     private View layout;
     private AlertDialog phoneDialog;
-    /**
-     * Passed with the activity, so the permission result goes to the activity's
-     * onRequestPermissionsResult, not this fragment's.
-     */
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 8;
     @Override
     public void init(View view) {
         token =  ShareRrefenceHelp.getString(getContext(),"token","");
@@ -137,6 +126,9 @@ public class MyFragment extends BaseFragment {
         HttpUtils.getUserData(token, new RequestBack<UserLoginBean>() {
             @Override
             public void success(UserLoginBean bean) {
+                if (!isAdded()) {
+                    return;
+                }
                 headPortrait = bean.getHeadPortrait();
                 nickName = bean.getNickName();
                 phone = bean.getPhone();
@@ -160,7 +152,9 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void error(String message) {
-                showShortToast(message);
+                if (isAdded()) {
+                    showShortToast(message);
+                }
             }
         });
 
@@ -301,30 +295,9 @@ public class MyFragment extends BaseFragment {
             tvSurePhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The dialog is dismissed before the permission check, so every branch leaves
-                    // it closed.
                     phoneDialog.dismiss();
-                    if (ContextCompat.checkSelfPermission(getActivity(),
-                            Manifest.permission.CALL_PHONE)
-                            != PackageManager.PERMISSION_GRANTED) {
-                        // The rationale check is true only after an earlier denial; then the user
-                        // is sent to this app's settings page. Otherwise the system prompt is
-                        // shown, and this branch does not dial.
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
-                                Manifest.permission.CALL_PHONE)) {
-                            Toast.makeText(getActivity(), "请授权！", Toast.LENGTH_LONG).show();
-                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
-                            intent.setData(uri);
-                            startActivity(intent);
-                        } else {
-                            //动态申请权限
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
-                        }
-                    } else {
-                        //拨打电话
-                        callPhone(configValue);
-                    }
+                    //拨打电话: ACTION_DIAL only fills in the dialer, so no call permission is needed
+                    callPhone(configValue);
 
                 }
             });

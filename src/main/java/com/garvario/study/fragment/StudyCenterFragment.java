@@ -254,6 +254,7 @@ public class StudyCenterFragment extends BaseFragment {
             public void success(String s) {
                 showShortToast("已签到");
                 anpaiList.clear();
+                anPaiAdapter.notifyDataSetChanged();
                 getStudyanpai();
             }
 

@@ -165,10 +165,10 @@ public class HttpUtils {
     }
 
     //获取个人中心消息
-    public static void getUserMsg(int currentPage, int pagesize, int state, String token, final RequestBack<UserMsgBean> requestBack) {
+    public static void getUserMsg(int type, int page, int rows, String token, final RequestBack<UserMsgBean> requestBack) {
 
 
-        Observable<BaseJson<UserMsgBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getUserMessage(currentPage, pagesize, 20, token);
+        Observable<BaseJson<UserMsgBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getUserMessage(type, page, rows, token);
 
         post(through, requestBack);
     }

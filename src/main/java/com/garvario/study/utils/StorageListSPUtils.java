@@ -23,7 +23,7 @@ public class StorageListSPUtils {
         Gson gson = new Gson();
         String strJson = gson.toJson(datalist);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.clear();
+        editor.remove(name);
         editor.putString(name, strJson);
         editor.apply();
     }

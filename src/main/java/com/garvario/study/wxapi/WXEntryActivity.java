@@ -161,6 +161,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 public void onResponse(String response, int id) {
                                     Log.e(TAG, "onResponse: ------->服务端返回");
                                     ThreeLoginBean bean = JSON.parseObject(response, ThreeLoginBean.class);
+                                    if (bean == null || bean.getOther() == null) {
+                                        Toast.makeText(WXEntryActivity.this, bean == null ? "网络异常" : bean.getMessage(), Toast.LENGTH_SHORT).show();
+                                        finish();
+                                        return;
+                                    }
                                     Log.e(TAG, "onResponse:---->第三方登录状态 " + bean.getOther());
                                     SharedPreferencesUtils.setParam(getApplicationContext(), "isRegister", bean.getOther());
                                     if (bean.getOther().equals("false")) {

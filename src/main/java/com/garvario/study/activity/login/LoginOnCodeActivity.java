@@ -82,8 +82,7 @@ public class LoginOnCodeActivity extends BaseActivity {
         Log.e(TAG, "init: ------>前边传过来的isResgister" + isRegister + "\n" + nickname + "\n" + gender + "\n" + headPort + "\n" + wechatOpenid + "\n" + wechatUnionid + "\n" + aliOpenUserid + "\n" + alipayUserid + "\n" + phone);
 
 
-        // A missing "loginType" defaults to 3. getPhoneCode reads 3 as the code-login panel, and
-        // any other value sends the code to the binding phone field.
+        // A missing "loginType" defaults to 3.
         loginType = intent.getIntExtra("loginType", 3);
         // A missing "clickType" defaults to 1, which shows the code-login panel. With 2 the choice
         // depends on isRegister, and any other value leaves both panels as the layout sets them.
@@ -309,10 +308,9 @@ public class LoginOnCodeActivity extends BaseActivity {
     }
 
     private void getPhoneCode() {
-        // Both send-code buttons land here, and the phone field is picked by loginType, not by
-        // which button was pressed. With 3 it reads the code-login field, and with any other value
-        // the binding field.
-        if (loginType != 3) {
+        // Both send-code buttons land here, and the phone field is that of the panel shown: the
+        // binding field while binding, else the code-login field.
+        if (rlBinding.getVisibility() == View.VISIBLE) {
             // The first argument is empty, so no picture code is sent; RegisterActivity passes the
             // one the user typed.
             HttpUtils.getPhoneCode("", etBindingPhone.getText().toString().trim(), new RequestBack<String>() {

@@ -91,8 +91,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 //开始倒计时
                 new CountDownTimerUtils(btnSendCode, 60 * 1000, 1000).start();
-                // The phone is sent untrimmed, while the empty check above used the trimmed text.
-                HttpUtils.getPhoneCode(etPicCode.getText().toString().trim(), etPhone.getText().toString(), new RequestBack<String>() {
+                HttpUtils.getPhoneCode(etPicCode.getText().toString().trim(), etPhone.getText().toString().trim(), new RequestBack<String>() {
                     @Override
                     public void success(String data) {
 
