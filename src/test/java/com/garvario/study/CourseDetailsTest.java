@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -48,12 +49,20 @@ public class CourseDetailsTest extends DetailsScreens {
     @Test
     public void courseDetailsShowTheCourseAndCollectShareAndBuy() {
         String token = login("13900050001");
+        // a short screen, so the page scrolls on into the comments
+        RuntimeEnvironment.setQualifiers("+h320dp");
         NewJgClassDetailsActivity screen = start(NewJgClassDetailsActivity.class, "class_id", COURSE1);
         waitFor(() -> text(screen, R.id.className_new).equals("小学阅读写作提高班"));
         assertEquals("¥1280.0", text(screen, R.id.tv_classPrice_new));
         assertEquals("北辰学堂", text(screen, R.id.tv_classJGName_new));
         assertEquals("李明轩", text(row(screen, R.id.rcl_classTeacher, 2, 1), R.id.tv_newClassTeacherName));
         row(screen, R.id.rcl_classDetailsPic, 3, 2);
+        // scrolled just past the teacher block, the comments tab is the one marked
+        screen.onWindowFocusChanged(true);
+        int y = screen.findViewById(R.id.rcl_classDetailsPic).getMeasuredHeight() + screen.findViewById(R.id.lly_tab_classDetails).getMeasuredHeight()
+                + screen.findViewById(R.id.lly_tab_teacher).getMeasuredHeight() + 1;
+        screen.findViewById(R.id.scrollView_class).scrollTo(0, y);
+        assertEquals(2, ((TabLayout) screen.findViewById(R.id.tab_top)).getSelectedTabPosition());
 
         click(screen, R.id.lly_classCollection_new);
         waitFor(() -> text(screen, R.id.tv_isCollection_new).equals("已收藏"));
@@ -84,6 +93,10 @@ public class CourseDetailsTest extends DetailsScreens {
         waitFor(() -> "登录已失效,请重新登录".equals(toast()));
         start(NewJgClassDetailsActivity.class, "class_id", "c0c0a5e0-0002-4b6e-9c1a-0000000000ff");
         waitFor(() -> "课程不存在".equals(toast()));
+        ClassDetailsActivity tabs = start(ClassDetailsActivity.class, "class_id", "c0c0a5e0-0002-4b6e-9c1a-0000000000ff");
+        waitFor(() -> "课程不存在".equals(toast()));
+        click(tabs, R.id.lly_class_collection);
+        assertEquals("收藏", text(tabs, R.id.tv_collection));
     }
 
     @Test
@@ -140,11 +153,13 @@ public class CourseDetailsTest extends DetailsScreens {
     @Test
     public void tabbedCourseDetailsCollectAndBuyTheChosenKind() {
         login("13900050006");
+        forgetPlace();
         ClassDetailsActivity screen = start(ClassDetailsActivity.class, "class_id", COURSE1, "class_title", "小学阅读写作提高班",
                 "class_price", 128000, "class_price_shiting", 9900, "shop_name", "北辰学堂");
         waitFor(() -> text(screen, R.id.tv_isShiting).equals("(试听￥99.0)"));
         waitFor(() -> text(screen, R.id.tv_class_details_title).equals("小学阅读写作提高班"));
         waitFor(() -> text(screen, R.id.tv_grade_name).equals("三至五年级"));
+        assertEquals("小班(8人)", text(screen, R.id.tv_class_type));
         assertEquals("￥1280.0", text(screen, R.id.tv_class_money));
 
         click(screen, R.id.lly_class_collection);
@@ -152,6 +167,9 @@ public class CourseDetailsTest extends DetailsScreens {
 
         click(screen, R.id.ib_class_daohang);
         assertEquals("您未安装高德地图，请先安装", toast());
+        installMap("com.autonavi.minimap");
+        click(screen, R.id.ib_class_daohang);
+        assertTrue(next(screen).getDataString().contains("dlat=39.925&dlon=116.417"));
         click(screen, R.id.tv_all_class);
         Intent all = next(screen);
         assertEquals(AllClassActivity.class.getName(), all.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +44,17 @@ public abstract class DetailsScreens extends ServerTest {
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "lon", "116.40");
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "lat", "39.92");
         return token;
+    }
+
+    /** Drops the saved place, as for a user whose location was never saved. */
+    static void forgetPlace() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_date", 0).edit().remove("lon").remove("lat").commit();
+    }
+
+    static void installMap(String packageName) {
+        PackageInfo map = new PackageInfo();
+        map.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
     }
 
     static <T extends Activity> T start(Class<T> screen, Object... extras) {

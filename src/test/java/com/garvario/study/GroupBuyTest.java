@@ -25,6 +25,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class GroupBuyTest extends DetailsScreens {
 
@@ -46,6 +47,9 @@ public class GroupBuyTest extends DetailsScreens {
         waitFor(() -> ((android.support.v7.widget.RecyclerView) screen.findViewById(R.id.rcl_homePinList)).getAdapter().getItemCount() == 0);
         pull(screen.findViewById(R.id.srl_homePin), -400);
         assertEquals("我是有底线的", toast());
+        int shown = ShadowToast.shownToastCount();
+        pull(screen.findViewById(R.id.srl_homePin), -400);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test

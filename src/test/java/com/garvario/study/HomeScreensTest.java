@@ -195,6 +195,13 @@ public class HomeScreensTest extends ServerTest {
         row(shops, 0).performClick();
         assertEquals(shop("北辰学堂").get("id").getAsString(), nextStarted(list, NewJgDetailsActivity.class).getStringExtra("id"));
         waitFor(() -> true);
+
+        // a filter after a load-more lists its first page: the four shops, best scored first
+        shops.scrollBy(0, 100000);
+        DetailsScreens.pull(list.findViewById(R.id.srl_jigou), -400);
+        waitFor(() -> (int) ReflectionHelpers.getField(list, "page") == 2);
+        list.findViewById(R.id.rb_one_class_jigou).performClick();
+        waitFor(() -> shops.getAdapter().getItemCount() == 5 && "启明教育".equals(text(row(shops, 2), R.id.tv_jigou_title)));
     }
 
 
@@ -205,6 +212,9 @@ public class HomeScreensTest extends ServerTest {
         RecyclerView courses = list.findViewById(R.id.rcl_class);
         waitFor(() -> courses.getAdapter().getItemCount() == 1);
         assertEquals("小学阅读写作提高班", text(row(courses, 0), R.id.tv_class_title));
+        // a load-more before the pick: the pick still lists its first page
+        DetailsScreens.pull(list.findViewById(R.id.srl_class), -400);
+        waitFor(() -> (int) ReflectionHelpers.getField(list, "page") == 2);
         list.findViewById(R.id.ck_one_class).performClick();
         View kinds = popup(list, "popupWindow1");
         RecyclerView first = kinds.findViewById(R.id.rcl_left);

@@ -3,10 +3,8 @@ package com.garvario.study;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 
 import com.garvario.study.activity.NewJgAndClassDetails.JGPhotosActivity;
@@ -27,6 +25,7 @@ public class ShopDetailsTest extends DetailsScreens {
     @Test
     public void shopDetailsShowTheShopItsCoursesAndTeachersAndNavigate() throws Exception {
         login("13900050011");
+        forgetPlace();
         NewJgDetailsActivity screen = start(NewJgDetailsActivity.class, "id", SHOP1);
         waitFor(() -> text(screen, R.id.tv_jgName).equals("北辰学堂"));
         assertEquals("4.8", text(screen, R.id.tv_jgScore));
@@ -42,9 +41,7 @@ public class ShopDetailsTest extends DetailsScreens {
 
         click(screen, R.id.tv_jgAddress);
         assertEquals("您未安装高德地图，请先安装", toast());
-        PackageInfo amap = new PackageInfo();
-        amap.packageName = "com.autonavi.minimap";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        installMap("com.autonavi.minimap");
         click(screen, R.id.tv_jgAddress);
         Intent navigate = next(screen);
         assertEquals("com.autonavi.minimap", navigate.getPackage());
@@ -74,6 +71,7 @@ public class ShopDetailsTest extends DetailsScreens {
     @Test
     public void tabbedShopDetailsShowTheShopAndItsCourses() throws Exception {
         login("13900050014");
+        forgetPlace();
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "jigou_Lon", "116.417");
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "jigou_Lat", "39.925");
         JiGouDetailsActivity screen = start(JiGouDetailsActivity.class, "id", SHOP1, "jigou_introduce", "语数外同步辅导",
@@ -83,6 +81,9 @@ public class ShopDetailsTest extends DetailsScreens {
         assertEquals("语数外同步辅导", text(screen, R.id.tv_jieshao_msg));
         click(screen, R.id.ib_jigou_daohang);
         assertEquals("您未安装高德地图，请先安装", toast());
+        installMap("com.autonavi.minimap");
+        click(screen, R.id.ib_jigou_daohang);
+        assertTrue(next(screen).getDataString().contains("dlat=39.925&dlon=116.417"));
         row(screen, R.id.rcl_jigou_class, 2, 0).performClick();
         Intent course = next(screen);
         assertEquals(ClassDetailsActivity.class.getName(), course.getComponent().getClassName());

@@ -626,7 +626,8 @@ public class NewJgClassDetailsActivity extends BaseActivity {
         // End of the course-detail section: the picture list plus the detail block.
         height = recyclerDetails + llyTabClassDetails.getMeasuredHeight();
         Log.e("课程详情栏高度", "init: ------------->" + height);
-        height1 = height + llyTabTeacher.getMeasuredHeight() + llyTabPingLun.getMeasuredHeight() + llyTabTeacher.getMeasuredHeight() + tabTop.getMeasuredHeight();
+        // End of the teacher section: the detail offset plus the teacher block.
+        height1 = height + llyTabTeacher.getMeasuredHeight();
         Log.e("教师栏高度", "init: ------------->" + height1);
         // End of the comment section: the detail offset plus the teacher and comment blocks.
         height2 = height + llyTabTeacher.getMeasuredHeight() + llyTabPingLun.getMeasuredHeight();

@@ -95,8 +95,8 @@ public class ClassDetailsActivity extends BaseActivity {
     private String shop_name;
     private String token;
     /**
-     * Set only when getClassById succeeds. Until then it is null, and the collection calls turn it
-     * into a UUID.
+     * Set only when getClassById succeeds. Until then it is null, and the collection button does
+     * nothing.
      */
     private String id;
     /**
@@ -236,7 +236,7 @@ public class ClassDetailsActivity extends BaseActivity {
                 // success callbacks.
                 if (isCollection) {
                     cancelColletions(id);
-                } else {
+                } else if (id != null) {
                     addCollection(id);
                 }
                 break;

@@ -87,7 +87,7 @@ public class HomePinlistActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Asks for the next page only once the list holds rows. While it is empty, no
-                // request is made and a toast is shown instead.
+                // request is made; the spinner closes and a toast is shown instead.
                 if (homePinList != null && homePinList.size() > 0) {
                     page++;
                     initData();
@@ -95,6 +95,7 @@ public class HomePinlistActivity extends BaseActivity {
                     // request actually takes.
                     srlHomePin.finishLoadmore(1000);
                 } else {
+                    srlHomePin.finishLoadmore(0);
                     showLongToast("我是有底线的");
                 }
             }
@@ -134,6 +135,7 @@ public class HomePinlistActivity extends BaseActivity {
                 // Cleared before the request goes out, so new results never mix with rows from the
                 // previous query.
                 homePinList.clear();
+                adapter.notifyDataSetChanged();
                 // a new search starts again from the first page
                 page = 1;
                 initData();

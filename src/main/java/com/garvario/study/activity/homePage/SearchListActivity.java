@@ -86,13 +86,18 @@ public class SearchListActivity extends BaseActivity {
     private String class_id;
     private String classId;
     private String class_name;
+    /**
+     * The second- or third-level kind picked in the popup, empty while none is. getClassList sends
+     * them with classId, so a load-more keeps the filter of the page it follows.
+     */
+    private String twoClassId = "", thirdClassId = "";
     private String token;
     private List<MyClassBean> classList;
     private List<TwoAndThirdClassBean.KeKindThreeListEntity> twoAndThirdClassBeanList;
     private String lon, lat;
     /**
-     * One page counter serves both lists. Tab switches and ib_search reset it to 1, and each
-     * load-more adds 1 before it sends the request.
+     * One page counter serves both lists. Tab switches, ib_search, kind picks and shop filters
+     * reset it to 1, and each load-more adds 1 before it sends the request.
      */
     int page = 1;
     /**
@@ -332,7 +337,7 @@ public class SearchListActivity extends BaseActivity {
     private void getClassList() {
         // Uses a page size of 20 and trimmed search text. Results are appended, so callers clear
         // classList first when they want a fresh list.
-        HttpUtils.getDisClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString().trim(), classId, "", "", page, 20, token, new RequestBack<List<MyClassBean>>() {
+        HttpUtils.getDisClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString().trim(), classId, twoClassId, thirdClassId, page, 20, token, new RequestBack<List<MyClassBean>>() {
             @Override
             public void success(List<MyClassBean> data) {
                 classAdapter.addData(data);
@@ -395,6 +400,10 @@ public class SearchListActivity extends BaseActivity {
                         popupWindow1.dismiss();
                         ckOneClass.setText(data.get(position).getKindName());
                         classList.clear();
+                        page = 1;
+                        classId = "";
+                        twoClassId = data.get(position).getId();
+                        thirdClassId = "";
                         getClassListBytwoId(data.get(position).getId());//通过二级ID集合获取课程列表
                     }
                 });
@@ -404,6 +413,10 @@ public class SearchListActivity extends BaseActivity {
                         popupWindow1.dismiss();
                         ckOneClass.setText(thirdClass.getKindName());
                         classList.clear();
+                        page = 1;
+                        classId = "";
+                        twoClassId = "";
+                        thirdClassId = thirdClass.getId();
                         getClassListByThirdId(thirdClass.getId());//通过三级ID获取课程列表
                     }
                 });
@@ -437,9 +450,9 @@ public class SearchListActivity extends BaseActivity {
     }
 
     private void getClassListBytwoId(String id) {//通过二级分类ID获取课程列表
-        // Unlike getClassList, this uses a page size of 10 and untrimmed text. It sends the
-        // second-level id in a different argument slot from classId.
-        HttpUtils.getClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString(), "", id, "", page, 10, token, new RequestBack<List<MyClassBean>>() {
+        // Unlike getClassList, this uses untrimmed text. It sends the second-level id in a
+        // different argument slot from classId.
+        HttpUtils.getClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString(), "", id, "", page, 20, token, new RequestBack<List<MyClassBean>>() {
             @Override
             public void success(List<MyClassBean> data) {
                 classAdapter.addData(data);
@@ -454,7 +467,7 @@ public class SearchListActivity extends BaseActivity {
     }
 
     private void getClassListByThirdId(String id) {//通过三级分类ID获取课程列表
-        HttpUtils.getClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString(), "", "", id, 1, 10, token, new RequestBack<List<MyClassBean>>() {
+        HttpUtils.getClassList(null, lon, lat, range, sortType, etSearchMsg.getText().toString(), "", "", id, page, 20, token, new RequestBack<List<MyClassBean>>() {
             @Override
             public void success(List<MyClassBean> data) {
                 classAdapter.addData(data);
@@ -533,6 +546,9 @@ public class SearchListActivity extends BaseActivity {
                 if (searchType == 1) {
                     classList.clear();
                     page=1;
+                    classId = "";
+                    twoClassId = "";
+                    thirdClassId = "";
                     getClassList(etSearchMsg.getText().toString());//通过输入框获取课程内容
                 } else {
                     jigouList.clear();
@@ -540,15 +556,18 @@ public class SearchListActivity extends BaseActivity {
                     getJigouList(etSearchMsg.getText().toString());
                 }
                 break;
-            // The three shop filters send the current text and page. Each response replaces the
-            // shop list instead of appending to it.
+            // The three shop filters send the current text and the first page. Each response
+            // replaces the shop list instead of appending to it.
             case R.id.rb_one_class_jigou:
+                page=1;
                 getShopListByGood();
                 break;
             case R.id.rb_three_class_jigou:
+                page=1;
                 getJigouListByRange();
                 break;
             case R.id.rb_four_class_jigou:
+                page=1;
                 getJigouListByCommand();
                 break;
         }
@@ -616,11 +635,11 @@ public class SearchListActivity extends BaseActivity {
 
 
     /**
-     * Page size 10. The response replaces the current shop list.
+     * Page size 20, as getJigouList's. The response replaces the current shop list.
      */
     private void getJigouList(String searchMsg) {
 
-        HttpUtils.getShopList(searchMsg, lon, lat, false, false, range, page, 10, token, new RequestBack<List<HomeJigouTuijianBean>>() {
+        HttpUtils.getShopList(searchMsg, lon, lat, false, false, range, page, 20, token, new RequestBack<List<HomeJigouTuijianBean>>() {
             @Override
             public void success(List<HomeJigouTuijianBean> data) {
                 jigouList.clear();
@@ -667,12 +686,12 @@ public class SearchListActivity extends BaseActivity {
 
 
     /**
-     * Sends empty search text and a page size of 20, and appends to the list. Load-more ends while
+     * Sends the search text and a page size of 20, and appends to the list. Load-more ends while
      * the whole list holds fewer than 20 entries. For example, a first page of 12 ends it, and a
      * full first page of 20 does not.
      */
     private void getJigouList() {
-        HttpUtils.getShopList("", lon, lat, false, false, range, page, 20, token, new RequestBack<List<HomeJigouTuijianBean>>() {
+        HttpUtils.getShopList(etSearchMsg.getText().toString(), lon, lat, false, false, range, page, 20, token, new RequestBack<List<HomeJigouTuijianBean>>() {
             @Override
             public void success(List<HomeJigouTuijianBean> data) {
                 jigouList.addAll(data);

@@ -52,7 +52,7 @@ public class ClassDetailsDagangFragment extends BaseFragment {
         HttpUtils.getClassById(id, token, new RequestBack<ClassByIdBean>() {
             @Override
             public void success(ClassByIdBean bean) {
-                tvClassType.setText(bean.getTimeInterval());
+                tvClassType.setText(bean.getClassZhi());
                 tvGradeName.setText(bean.getClassGrade());
                 int isSuiDaoSuiXue = bean.getIsSuiDaoSuiXue();
                 // Only the value 1 shows the charge block and the time interval. Any other value

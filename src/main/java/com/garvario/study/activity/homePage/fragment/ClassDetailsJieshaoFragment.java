@@ -110,8 +110,10 @@ public class ClassDetailsJieshaoFragment extends BaseFragment implements View.On
         class_id = intent.getStringExtra("class_id");
         class_title = intent.getStringExtra("class_title");
         token = ShareRrefenceHelp.getString(getContext(), "token", "");
-        lon = ShareRrefenceHelp.getString(getContext(), "lon", "");
-        lat = ShareRrefenceHelp.getString(getContext(), "lat", "");
+        // Read only as the start of navigation. Without a saved place they read 0, as the home tab
+        // saves a fix that has no position.
+        lon = ShareRrefenceHelp.getString(getContext(), "lon", "0");
+        lat = ShareRrefenceHelp.getString(getContext(), "lat", "0");
         ibClassDaohang.setOnClickListener(this);
 
     }

@@ -81,13 +81,15 @@ public class JieShaoFragment extends BaseFragment {
 
   @Override
   public void init(View view) {
-    lon = ShareRrefenceHelp.getString(getContext(), "lon", "");
-    lat = ShareRrefenceHelp.getString(getContext(), "lat", "");
+    // Read only as the start of navigation. Without a saved place they read 0, as the home tab
+    // saves a fix that has no position.
+    lon = ShareRrefenceHelp.getString(getContext(), "lon", "0");
+    lat = ShareRrefenceHelp.getString(getContext(), "lat", "0");
 
     Intent intent = getActivity().getIntent();
     jigou_introduce = intent.getStringExtra("jigou_introduce");
-    // These keys are "jigou_Lon" and "jigou_Lat" with capitals, unlike "lon" and "lat". Both pairs
-    // must hold numeric strings, since the empty default makes parseDouble below throw
+    // These keys are "jigou_Lon" and "jigou_Lat" with capitals, unlike "lon" and "lat". They must
+    // hold numeric strings, since the empty default makes parseDouble below throw
     // NumberFormatException.
     jigou_lon = ShareRrefenceHelp.getString(getContext(), "jigou_Lon", "");
     jigou_lat = ShareRrefenceHelp.getString(getContext(), "jigou_Lat", "");
@@ -140,7 +142,7 @@ public class JieShaoFragment extends BaseFragment {
     switch (view.getId()) {
       case R.id.ib_jigou_daohang:
         // Both the user's own coordinates and the target coordinates are parsed here, so an empty
-        // stored lat or lon throws NumberFormatException.
+        // stored jigou_Lat or jigou_Lon throws NumberFormatException.
         if (MapUtil.isGdMapInstalled()) {
           MapUtil.openGaoDeNavi(getContext(), Double.parseDouble(lat), Double.parseDouble(lon), "", Double.parseDouble(jigou_lat), Double.parseDouble(jigou_lon), jigou_address);
         } else {
