@@ -83,7 +83,7 @@ public class ShopDetailsTest extends DetailsScreens {
         assertEquals("您未安装高德地图，请先安装", toast());
         installMap("com.autonavi.minimap");
         click(screen, R.id.ib_jigou_daohang);
-        assertTrue(next(screen).getDataString().contains("dlat=39.925&dlon=116.417"));
+        assertTrue(next(screen).getDataString().contains("study&dlat=39.925&dlon=116.417"));
         row(screen, R.id.rcl_jigou_class, 2, 0).performClick();
         Intent course = next(screen);
         assertEquals(ClassDetailsActivity.class.getName(), course.getComponent().getClassName());

@@ -40,7 +40,8 @@ public class MapUtil {
 
     public static void openGaoDeNavi(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {
         String uri = "amapuri://route/plan/?sourceApplication=" + context.getPackageName()
-                + "&slat=" + slat + "&slon=" + slon + "&sname=" + Uri.encode(sname)
+                // A start of 0,0 means no saved place: left out, the route starts at the phone's position.
+                + (slat == 0 && slon == 0 ? "" : "&slat=" + slat + "&slon=" + slon + "&sname=" + Uri.encode(sname))
                 + "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname)
                 + "&dev=0&t=0";
         open(context, GAODE_PACKAGE, uri);

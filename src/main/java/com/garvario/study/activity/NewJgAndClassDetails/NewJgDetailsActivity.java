@@ -337,9 +337,8 @@ public class NewJgDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_jgAddress:
                 if (MapUtil.isGdMapInstalled()) {
-                    // Navigation starts at the saved lat/lon, read as 0 when none is saved as the
-                    // home tab saves a fix that has no position, and ends at the shop coordinates
-                    // from the details request.
+                    // Navigation starts at the saved lat/lon, read as 0 (the phone's own position)
+                    // when none is saved, and ends at the shop coordinates from the details request.
                     MapUtil.openGaoDeNavi(NewJgDetailsActivity.this,Double.parseDouble(lat.isEmpty() ? "0" : lat),Double.parseDouble(lon.isEmpty() ? "0" : lon), "", latitude, longitude, tvJgAddress.getText().toString());
                 }else {
                     showShortToast("您未安装高德地图，请先安装");

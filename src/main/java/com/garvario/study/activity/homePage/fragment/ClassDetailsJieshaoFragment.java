@@ -110,8 +110,8 @@ public class ClassDetailsJieshaoFragment extends BaseFragment implements View.On
         class_id = intent.getStringExtra("class_id");
         class_title = intent.getStringExtra("class_title");
         token = ShareRrefenceHelp.getString(getContext(), "token", "");
-        // Read only as the start of navigation. Without a saved place they read 0, as the home tab
-        // saves a fix that has no position.
+        // Read only as the start of navigation. Without a saved place they read 0, which the Gaode
+        // route takes as the phone's own position.
         lon = ShareRrefenceHelp.getString(getContext(), "lon", "0");
         lat = ShareRrefenceHelp.getString(getContext(), "lat", "0");
         ibClassDaohang.setOnClickListener(this);

@@ -81,8 +81,8 @@ public class JieShaoFragment extends BaseFragment {
 
   @Override
   public void init(View view) {
-    // Read only as the start of navigation. Without a saved place they read 0, as the home tab
-    // saves a fix that has no position.
+    // Read only as the start of navigation. Without a saved place they read 0, which the Gaode
+    // route takes as the phone's own position.
     lon = ShareRrefenceHelp.getString(getContext(), "lon", "0");
     lat = ShareRrefenceHelp.getString(getContext(), "lat", "0");
 
