@@ -28,15 +28,14 @@ public class StorageListSPUtils {
         editor.apply();
     }
 
-    public <T> List<T> loadDataList(String name) {
+    public <T> List<T> loadDataList(String name, Class<T> type) {
         List<T> datalist = new ArrayList<T>();
         String strJson = mSharedPreferences.getString(name, null);
         if (null == strJson) {
             return datalist;
         }
         Gson gson = new Gson();
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, type).getType());
         return datalist;
 
     }

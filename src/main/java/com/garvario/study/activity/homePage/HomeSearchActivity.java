@@ -46,7 +46,7 @@ public class HomeSearchActivity extends BaseActivity {
     @Override
     protected void init() {
         storage = new StorageListSPUtils(this, "search_history");
-        historyList = storage.loadDataList("history");
+        historyList = storage.loadDataList("history", String.class);
         showHistory();
         etSearchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
