@@ -27,15 +27,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
 	 * Each clickable view is kept here so unbind() can still reach it and remove its listener
 	 * after the target's fields are nulled.
 	 */
-	private View view2131297169;
+	private View tvLocationView;
 
-	private View view2131296607;
+	private View ivScanView;
 
-	private View view2131296595;
+	private View ivMsgView;
 
-	private View view2131297255;
+	private View tvSearchView;
 
-	private View view2131296577;
+	private View ivHomePinView;
 
 	@UiThread
 	public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -46,7 +46,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 		// method in that error; castView throws if the type differs.
 		view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'onClickListener'");
 		target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
-		view2131297169 = view;
+		tvLocationView = view;
 		// DebouncingOnClickListener drops a click that arrives before the previous debounced click
 		// has been handled, across all debounced views.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 		target.ivHomeSearch = Utils.findRequiredViewAsType(source, R.id.iv_home_search, "field 'ivHomeSearch'", ImageView.class);
 		view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onClickListener'");
 		target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-		view2131296607 = view;
+		ivScanView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.iv_msg, "field 'ivMsg' and method 'onClickListener'");
 		target.ivMsg = Utils.castView(view, R.id.iv_msg, "field 'ivMsg'", ImageView.class);
-		view2131296595 = view;
+		ivMsgView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 		target.ivRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
 		view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClickListener'");
 		target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
-		view2131297255 = view;
+		tvSearchView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 		target.rclJigou = Utils.findRequiredViewAsType(source, R.id.rcl_jigou, "field 'rclJigou'", RecyclerView.class);
 		view = Utils.findRequiredView(source, R.id.iv_homePin, "field 'ivHomePin' and method 'onClickListener'");
 		target.ivHomePin = Utils.castView(view, R.id.iv_homePin, "field 'ivHomePin'", ImageView.class);
-		view2131296577 = view;
+		ivHomePinView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -124,15 +124,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
 		// The anonymous listeners hold the final target, so removing them releases the fragment
 		// from views that may outlive it.
-		view2131297169.setOnClickListener(null);
-		view2131297169 = null;
-		view2131296607.setOnClickListener(null);
-		view2131296607 = null;
-		view2131296595.setOnClickListener(null);
-		view2131296595 = null;
-		view2131297255.setOnClickListener(null);
-		view2131297255 = null;
-		view2131296577.setOnClickListener(null);
-		view2131296577 = null;
+		tvLocationView.setOnClickListener(null);
+		tvLocationView = null;
+		ivScanView.setOnClickListener(null);
+		ivScanView = null;
+		ivMsgView.setOnClickListener(null);
+		ivMsgView = null;
+		tvSearchView.setOnClickListener(null);
+		tvSearchView = null;
+		ivHomePinView.setOnClickListener(null);
+		ivHomePinView = null;
 	}
 }

@@ -18,12 +18,12 @@ import com.garvario.study.R;
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
-    private View view2131296352;
-    private View view2131297078;
-    private View view2131297318;
-    private View view2131297245;
-    private View view2131296617;
-    private View view2131296563;
+    private View btnLoginView;
+    private View tvCodeLoginView;
+    private View tvUserAgreementView;
+    private View tvPrivacyPolicyView;
+    private View ivWxloginView;
+    private View ivAlipayloginView;
 
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity target) {
@@ -39,7 +39,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
         target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
-        view2131296352 = view;
+        btnLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_code_login, "field 'tvCodeLogin' and method 'onClick'");
         target.tvCodeLogin = Utils.castView(view, R.id.tv_code_login, "field 'tvCodeLogin'", TextView.class);
-        view2131297078 = view;
+        tvCodeLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onClick'");
         target.tvUserAgreement = Utils.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
-        view2131297318 = view;
+        tvUserAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy' and method 'onClick'");
         target.tvPrivacyPolicy = Utils.castView(view, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy'", TextView.class);
-        view2131297245 = view;
+        tvPrivacyPolicyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_wxlogin, "field 'ivWxlogin' and method 'onClick'");
         target.ivWxlogin = Utils.castView(view, R.id.iv_wxlogin, "field 'ivWxlogin'", ImageView.class);
-        view2131296617 = view;
+        ivWxloginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_alipaylogin, "field 'ivAlipaylogin' and method 'onClick'");
         target.ivAlipaylogin = Utils.castView(view, R.id.iv_alipaylogin, "field 'ivAlipaylogin'", ImageView.class);
-        view2131296563 = view;
+        ivAlipayloginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,17 +111,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.ivAlipaylogin = null;
         target.ckUserAgreement = null;
 
-        view2131296352.setOnClickListener(null);
-        view2131296352 = null;
-        view2131297078.setOnClickListener(null);
-        view2131297078 = null;
-        view2131297318.setOnClickListener(null);
-        view2131297318 = null;
-        view2131297245.setOnClickListener(null);
-        view2131297245 = null;
-        view2131296617.setOnClickListener(null);
-        view2131296617 = null;
-        view2131296563.setOnClickListener(null);
-        view2131296563 = null;
+        btnLoginView.setOnClickListener(null);
+        btnLoginView = null;
+        tvCodeLoginView.setOnClickListener(null);
+        tvCodeLoginView = null;
+        tvUserAgreementView.setOnClickListener(null);
+        tvUserAgreementView = null;
+        tvPrivacyPolicyView.setOnClickListener(null);
+        tvPrivacyPolicyView = null;
+        ivWxloginView.setOnClickListener(null);
+        ivWxloginView = null;
+        ivAlipayloginView.setOnClickListener(null);
+        ivAlipayloginView = null;
     }
 }
