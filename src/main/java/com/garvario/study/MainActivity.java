@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         getNewVersion();
 
         setContentView(R.layout.activity_main);
-        BottomBar mBottomBar = (BottomBar) findViewById(R.id.bottom_bar);
+        BottomBar mBottomBar = findViewById(R.id.bottom_bar);
         mBottomBar.setContainer(R.id.fl_container)
                 .setTitleBeforeAndAfterColor("#999999", "#ff1a99f1")
                 .addItem(HomeFragment.class, "首页", R.drawable.home_unselect, R.drawable.home_select)

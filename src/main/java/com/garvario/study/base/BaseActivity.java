@@ -128,15 +128,15 @@ public abstract class BaseActivity extends FragmentActivity {
         if (view == null) {
             return;
         }
-        ib_back = (ImageButton) view.findViewById(R.id.ib_back);
-        set_title = (TextView) view.findViewById(R.id.set_title);
+        ib_back = view.findViewById(R.id.ib_back);
+        set_title = view.findViewById(R.id.set_title);
         ib_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        title_right = (Button) view.findViewById(R.id.title_right);
+        title_right = view.findViewById(R.id.title_right);
     }
 
 

@@ -188,8 +188,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         token = ShareRrefenceHelp.getString(getContext(), "token", "");
         isSpoker = intentHome.getBooleanExtra("isSpoker", false);
         Log.e("token", "init: --------------->" + (TextUtils.isEmpty(token) ? "no token" : "token present"));
-        vpMenum = (ViewPager) view.findViewById(R.id.vp_menum);
-        points = (ViewGroup) view.findViewById(R.id.points);
+        vpMenum = view.findViewById(R.id.vp_menum);
+        points = view.findViewById(R.id.points);
 
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     private void getMenum() {
         View fisrtView = getLayoutInflater().inflate(R.layout.grideview, null);
-        GridView fistVpGuidview = (GridView) fisrtView.findViewById(R.id.grid_view);
+        GridView fistVpGuidview = fisrtView.findViewById(R.id.grid_view);
         fistVpGuidview.setAdapter(new GridViewAdapter(homeEntrancesOne, getActivity()));
         fistVpGuidview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -329,7 +329,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         });
 
         View secondView = getLayoutInflater().inflate(R.layout.grideview, null);
-        GridView secondVpGuidview = (GridView) secondView.findViewById(R.id.grid_view);
+        GridView secondVpGuidview = secondView.findViewById(R.id.grid_view);
         secondVpGuidview.setAdapter(new GridViewAdapter(homeEntrancesTwo, getActivity()));
         secondVpGuidview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -280,9 +280,9 @@ public class MyFragment extends BaseFragment {
             phoneDialog.show();
             // The lookups use the inflated layout directly, so they work whether or not show() ran
             // first.
-            tvCounstomPhone = (TextView) layout.findViewById(R.id.tv_counstomPhone);
-            tvCancelPhone = (TextView) layout.findViewById(R.id.tv_cancelPhone);
-            tvSurePhone = (TextView) layout.findViewById(R.id.tv_surePhone);
+            tvCounstomPhone = layout.findViewById(R.id.tv_counstomPhone);
+            tvCancelPhone = layout.findViewById(R.id.tv_cancelPhone);
+            tvSurePhone = layout.findViewById(R.id.tv_surePhone);
             tvCounstomPhone.setText("确定拨打："+configValue);
 
             //取消拨打电话

@@ -223,14 +223,14 @@ public class PeripheryFragment extends BaseFragment implements AMap.OnMarkerClic
         dialog.show();
 
         // These views are looked up in the dialog's own content, not in the fragment layout.
-        civPeripheryPic = (CircleImageView) dialog.findViewById(R.id.civ_periphery_pic);
-        tvPeripheryTitle = (TextView) dialog.findViewById(R.id.tv_periphery_title);
-        tvPeripheryChengShoper = (TextView) dialog.findViewById(R.id.tv_periphery_cheng_shoper);
-        tvDistance = (TextView) dialog.findViewById(R.id.tv_periphery_location);
-        ratingStarBar = (RatingStarBar) dialog.findViewById(R.id.small_ratingbar);
-        TextView tvAddress = (TextView) dialog.findViewById(R.id.tv_periphery_address);
-        TextView tvFen = (TextView) dialog.findViewById(R.id.tv_periphery_fen);
-        llyPeripheryMsg = (LinearLayout) dialog.findViewById(R.id.lly_periphery_msg);
+        civPeripheryPic = dialog.findViewById(R.id.civ_periphery_pic);
+        tvPeripheryTitle = dialog.findViewById(R.id.tv_periphery_title);
+        tvPeripheryChengShoper = dialog.findViewById(R.id.tv_periphery_cheng_shoper);
+        tvDistance = dialog.findViewById(R.id.tv_periphery_location);
+        ratingStarBar = dialog.findViewById(R.id.small_ratingbar);
+        TextView tvAddress = dialog.findViewById(R.id.tv_periphery_address);
+        TextView tvFen = dialog.findViewById(R.id.tv_periphery_fen);
+        llyPeripheryMsg = dialog.findViewById(R.id.lly_periphery_msg);
         // The logo path from the bean is appended to the Config.QILIUPICTURE prefix.
         Glide.with(getContext()).load(Config.QILIUPICTURE+ba.getShopLogo()).crossFade().into(civPeripheryPic);
         tvPeripheryTitle.setText(ba.getShopName());
