@@ -99,7 +99,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 }
                 break;
             // signature check failed
-            case -6:
+            case BaseResp.ErrCode.ERR_BAN:
                 Log.e(TAG, "onResp:签名错误");
                 Toast.makeText(WXEntryActivity.this, "签名错误", Toast.LENGTH_SHORT).show();
                 finish();
