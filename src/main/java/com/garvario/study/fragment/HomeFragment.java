@@ -134,8 +134,6 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         //当指定坐标改变时调用
         @Override
         public void onLocationChanged(Location location) {
-            //获取精度信息
-            float accuracy = location.getAccuracy();
             //获取经纬度
             setLocation(location);
         }
@@ -408,9 +406,6 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     private void setLocation(Location location) {
-
-        double lon = location.getLongitude();
-        double lat = location.getLatitude();
     }
 
     //获取手机网络状态
