@@ -175,7 +175,7 @@ public interface ApiService {
 
     //单个标记已读
     @GET("UserNotice/ReadeNotice")
-    Observable<BaseJson<Boolean>> setReadNotice(@Query("id") UUID orderId, @Header("token") String token);
+    Observable<BaseJson<Boolean>> setReadNotice(@Query("id") UUID noticeId, @Header("token") String token);
 
     //判断每种消息类型是否有未读,
     @GET("UserNotice/CheckNotReadInKind")
@@ -223,7 +223,7 @@ public interface ApiService {
     //-------------------------设置-----------------------------------
     //判断最新版本
     @GET("AppVersion/GetNewAppVersion")
-    Observable<BaseJson<NewAppVersiomBean>> getNewAppVersion(@Query("phoneSystem") String phone, @Query("client") Integer client, @Header("token") String token);
+    Observable<BaseJson<NewAppVersiomBean>> getNewAppVersion(@Query("phoneSystem") String phoneSystem, @Query("client") Integer client, @Header("token") String token);
 
     @POST("Suggest/AddSuggest")
     Observable<BaseJson<String>> addSuggest(@Body RequestBody requestBody, @Header("token") String token);
@@ -260,7 +260,7 @@ public interface ApiService {
 
     //获取顾问联系方式
     @GET("ProjectConfig/GetConfigByType")
-    Observable<BaseJson<CounstumPhoneBean>> getConfigByType(@Query("ConfigType") int Cost, @Header("token") String token);
+    Observable<BaseJson<CounstumPhoneBean>> getConfigByType(@Query("ConfigType") int configType, @Header("token") String token);
     //---------------------------end----------------------------
 
     //--------------------------机构列表--------------------------
@@ -273,7 +273,7 @@ public interface ApiService {
 
     //获取机构名称详情
     @GET("Shop/GetShopById")
-    Observable<BaseJson<JiGouDetailsBean>> getShopById(@Query("Id") UUID courseID, @Header("token") String token);
+    Observable<BaseJson<JiGouDetailsBean>> getShopById(@Query("Id") UUID shopId, @Header("token") String token);
     //--------------------------end----------------------------
 
     //------------------------课程详情-------------------------
@@ -287,18 +287,18 @@ public interface ApiService {
 
     //获取课程图片详情列表
     @GET("KeCourseDetail/GetKeCourseDetailList")
-    Observable<BaseJson<List<KeCoursePicDetailsListBean>>> getKeCourseDetailList(@Query("keCourseId") UUID shopId, @Header("token") String token);
+    Observable<BaseJson<List<KeCoursePicDetailsListBean>>> getKeCourseDetailList(@Query("keCourseId") UUID keCourseId, @Header("token") String token);
 
     //获取班级老师列表
     @GET("KeCourse/GetTeacherByKeCouresId")
-    Observable<BaseJson<List<ClassTeacherListBean>>> getTeacherByKeCouresId(@Query("KeCouresId") UUID shopId, @Header("token") String token);
+    Observable<BaseJson<List<ClassTeacherListBean>>> getTeacherByKeCouresId(@Query("KeCouresId") UUID keCourseId, @Header("token") String token);
     //--------------------------end-------------------------
 
     //------------------------课程详情---------------------------
 
     //添加收藏
     @GET("KeCollection/DoKeCollection")
-    Observable<BaseJson<String>> addCollection(@Query("keCourseId") UUID shopId, @Header("token") String token);
+    Observable<BaseJson<String>> addCollection(@Query("keCourseId") UUID keCourseId, @Header("token") String token);
 
     //获取收藏
     @GET("KeCollection/GetKeCollectionByPage")
@@ -306,16 +306,16 @@ public interface ApiService {
 
     //获取课程评论列表
     @GET("KeCourse/GetKeCourseCommentByPage")
-    Observable<BaseJson<ClassPingLunListBean>> getClassPinglunById(@Query("keCourseId") UUID shopId, @Query("page") Integer page, @Query("rows") Integer rows, @Header("token") String token);
+    Observable<BaseJson<ClassPingLunListBean>> getClassPinglunById(@Query("keCourseId") UUID keCourseId, @Query("page") Integer page, @Query("rows") Integer rows, @Header("token") String token);
 
     /**
-     * Despite the parameter name, this value goes out as the Id query of KeCourse/GetKeCourseById.
+     * This value goes out as the Id query of KeCourse/GetKeCourseById.
      * Query keys are sent exactly as written: "Id" here, as in getShopById and the remind calls,
      * but "id" in setReadNotice. The UUID is written with its toString() form, the lowercase
      * 36-character hyphenated text, for example 123e4567-e89b-12d3-a456-426614174000.
      */
     @GET("KeCourse/GetKeCourseById")
-    Observable<BaseJson<ClassByIdBean>> getClassById(@Query("Id") UUID shopId, @Header("token") String token);
+    Observable<BaseJson<ClassByIdBean>> getClassById(@Query("Id") UUID keCourseId, @Header("token") String token);
 
     //修改头像
     @GET("User/ChangeHeadImg")

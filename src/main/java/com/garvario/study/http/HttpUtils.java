@@ -87,9 +87,9 @@ public class HttpUtils {
     }
 
     //获取手机验证码
-    public static void getPhoneCode(String phone, String type, RequestBack<String> requestBack) {
+    public static void getPhoneCode(String verifyCode, String phone, RequestBack<String> requestBack) {
 
-        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).getPhoneCode(phone, type);
+        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).getPhoneCode(verifyCode, phone);
 
         post(through, requestBack);
     }
@@ -103,8 +103,8 @@ public class HttpUtils {
     }
 
     //请求三方登录
-    public static void getThreeLogin(String token, String uniqueCode, String weiXinNickName, Integer type, RequestBack<ThreeLoginBean> requestBack) {
-        Observable<ThreeLoginBean> through = HttpManager.getInstance().getApiService(ApiService.class).threeLogin(token, uniqueCode, weiXinNickName, type);
+    public static void getThreeLogin(String accessToken, String openId, String authCode, Integer type, RequestBack<ThreeLoginBean> requestBack) {
+        Observable<ThreeLoginBean> through = HttpManager.getInstance().getApiService(ApiService.class).threeLogin(accessToken, openId, authCode, type);
 
         postWeb(through, requestBack);
     }
@@ -256,25 +256,25 @@ public class HttpUtils {
     }
 
     //获取首页推荐机构
-    public static void getShopList(String searchKey, String cityCode, String areaCode, boolean istop, boolean isGood, int currentPage, int pageSize, int type, String token, RequestBack<List<HomeJigouTuijianBean>> requestBack) {
+    public static void getShopList(String searchKey, String longitude, String latitude, boolean istop, boolean isGood, int range, int currentPage, int pageSize, String token, RequestBack<List<HomeJigouTuijianBean>> requestBack) {
 
-        Observable<BaseJson<List<HomeJigouTuijianBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getShopList(searchKey, cityCode, areaCode, istop, isGood, currentPage, pageSize, type, token);
+        Observable<BaseJson<List<HomeJigouTuijianBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getShopList(searchKey, longitude, latitude, istop, isGood, range, currentPage, pageSize, token);
 
         post(through, requestBack);
     }
 
     //获取机构下的课程数据
-    public static void getClassList(UUID shopId, String searchKey, String cityCode, int type, int currentPage, String token, String bigKindId, String twoKindId, String threeKindId, int sortType, int pageSize, String sortTime, RequestBack<List<MyClassBean>> requestBack) {
+    public static void getClassList(UUID shopId, String longitude, String latitude, int range, int sortType, String searchKey, String bigKindId, String twoKindId, String threeKindId, int currentPage, int pageSize, String token, RequestBack<List<MyClassBean>> requestBack) {
 
-        Observable<BaseJson<List<MyClassBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getClassList(shopId, searchKey, cityCode, type, currentPage, token, bigKindId, twoKindId, threeKindId, sortType, pageSize, sortTime);
+        Observable<BaseJson<List<MyClassBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getClassList(shopId, longitude, latitude, range, sortType, searchKey, bigKindId, twoKindId, threeKindId, currentPage, pageSize, token);
 
         post(through, requestBack);
     }
 
     //个人更换手机号检查验证码
-    public static void checkPhoneCode(String phone, String code, RequestBack<String> requestBack) {
+    public static void checkPhoneCode(String phoneCode, String token, RequestBack<String> requestBack) {
 
-        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).checkPhoneCode(phone, code);
+        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).checkPhoneCode(phoneCode, token);
 
         post(through, requestBack);
     }
@@ -304,13 +304,13 @@ public class HttpUtils {
     }
 
     //课程评论
-    public static void addComment(String comment, String orderId, Float score, String token, RequestBack<String> requestBack) {
+    public static void addComment(String comment, String keCourseId, Float score, String token, RequestBack<String> requestBack) {
         // Fields are put in the order comment, keCourseId, score. A throw stops the later puts, so
         // score is the key most likely to be missing.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("comment", comment);
-            jsonObject.put("keCourseId", orderId);
+            jsonObject.put("keCourseId", keCourseId);
             // Android's JSONObject rejects NaN and infinite numbers. A score of Float.NaN throws,
             // is caught below, and the comment is sent without "score". A null score removes the
             // key in the same way.
@@ -373,13 +373,13 @@ public class HttpUtils {
     }
 
     //下单后支付
-    public static void orderPaying(String orderNum, int othod, String couponId, String openId, String token, RequestBack<String> requestBack) {
-        // payType comes from othod as an int and is always present. couponId and openId are
+    public static void orderPaying(String orderNum, int payType, String couponId, String openId, String token, RequestBack<String> requestBack) {
+        // payType is an int and is always present. couponId and openId are
         // optional: when null they are left out of the body.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("orderNum", orderNum);//订单编号
-            jsonObject.put("payType", othod);//支付方式
+            jsonObject.put("payType", payType);//支付方式
             jsonObject.put("couponId", couponId);//优惠券id
             // The server key is the lowercase "openid", not "openId".
             jsonObject.put("openid", openId);//微信支付需要传的
@@ -393,32 +393,32 @@ public class HttpUtils {
     }
 
     //类别 0 未使用 1 已使用 2已失效
-    public static void getUseCouponCount(int type, String token, RequestBack<Integer> requestBack) {
+    public static void getUseCouponCount(int price, String token, RequestBack<Integer> requestBack) {
 
-        Observable<BaseJson<Integer>> through = HttpManager.getInstance().getApiService(ApiService.class).getUseCouponCount(type, token);
+        Observable<BaseJson<Integer>> through = HttpManager.getInstance().getApiService(ApiService.class).getUseCouponCount(price, token);
 
         post(through, requestBack);
     }
 
     //获取可用的优惠券
-    public static void getCanUseCoupon(int pageSize, String token, RequestBack<List<CanUseCouponBean>> requestBack) {
+    public static void getCanUseCoupon(int price, String token, RequestBack<List<CanUseCouponBean>> requestBack) {
 
-        Observable<BaseJson<List<CanUseCouponBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getUseCoupon(pageSize, token);
+        Observable<BaseJson<List<CanUseCouponBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getUseCoupon(price, token);
 
         post(through, requestBack);
     }
 
     //获取我的优惠券
-    public static void getMyCouponList(int pageSize, int currentPage, int pagesize, String token, RequestBack<List<MyCouponBean>> requestBack) {
+    public static void getMyCouponList(int type, int currentPage, int pageSize, String token, RequestBack<List<MyCouponBean>> requestBack) {
 
-        Observable<BaseJson<List<MyCouponBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getMyCouponList(pageSize, currentPage, pagesize, token);
+        Observable<BaseJson<List<MyCouponBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getMyCouponList(type, currentPage, pageSize, token);
 
         post(through, requestBack);
     }
 
     //我的订单
-    public static void getMyOrderList(String liveId, String classTypeIds, int state, int currentPage, int pagesize, String token, RequestBack<MyOrderListBean> requestBack) {
-        Observable<BaseJson<MyOrderListBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getMyOrderList(liveId, classTypeIds, state, currentPage, pagesize, token);
+    public static void getMyOrderList(String orderName, String orderNum, int state, int currentPage, int pagesize, String token, RequestBack<MyOrderListBean> requestBack) {
+        Observable<BaseJson<MyOrderListBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getMyOrderList(orderName, orderNum, state, currentPage, pagesize, token);
 
         post(through, requestBack);
     }
@@ -519,9 +519,9 @@ public class HttpUtils {
     }
 
     //绑定支付宝
-    public static void bindingAliapyAccount(String aliPayAccount, String aliPayAccountName, String token, RequestBack<String> requestBack) {
+    public static void bindingAliapyAccount(String aliPayAccount, String phoneCode, String token, RequestBack<String> requestBack) {
 
-        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).bindingAlipayAccount(aliPayAccount, aliPayAccountName, token);
+        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).bindingAlipayAccount(aliPayAccount, phoneCode, token);
 
         post(through, requestBack);
     }
@@ -631,9 +631,9 @@ public class HttpUtils {
     }
 
     //创建拼单
-    public static void createAssemble(UUID id, int number, int type, String token, RequestBack<String> requestBack) {
+    public static void createAssemble(UUID id, int memberCount, int days, String token, RequestBack<String> requestBack) {
 
-        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).createAssemble(id, number, type, token);
+        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).createAssemble(id, memberCount, days, token);
 
         post(through, requestBack);
     }
@@ -671,9 +671,9 @@ public class HttpUtils {
     }
 
     //获取首页拼单列表
-    public static void getKeAssembleByPage(String keyword, String cityCode, String areaCode, int currentPage, int pageSize, String token, RequestBack<List<HomePinListBean>> requestBack) {
+    public static void getKeAssembleByPage(String keyword, String longitude, String latitude, int currentPage, int pageSize, String token, RequestBack<List<HomePinListBean>> requestBack) {
 
-        Observable<BaseJson<List<HomePinListBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getKeAssembleByPage(keyword, cityCode, areaCode, currentPage, pageSize, token);
+        Observable<BaseJson<List<HomePinListBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getKeAssembleByPage(keyword, longitude, latitude, currentPage, pageSize, token);
 
         post(through, requestBack);
     }
@@ -701,9 +701,9 @@ public class HttpUtils {
     }
 
     //帮助砍价
-    public static void addShopSpoker(String bargainId, String nickName, String token, RequestBack<String> requestBack) {
+    public static void addShopSpoker(String shopCode, String alipayAccount, String token, RequestBack<String> requestBack) {
 
-        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).addShopSpoker(bargainId, nickName, token);
+        Observable<BaseJson<String>> through = HttpManager.getInstance().getApiService(ApiService.class).addShopSpoker(shopCode, alipayAccount, token);
         post(through, requestBack);
     }
 
@@ -714,9 +714,9 @@ public class HttpUtils {
     }
 
     //获取最新版本号
-    public static void getNewAppVersion(String systemType, int versionCode, String token, RequestBack<NewAppVersiomBean> requestBack) {
+    public static void getNewAppVersion(String systemType, int client, String token, RequestBack<NewAppVersiomBean> requestBack) {
 
-        Observable<BaseJson<NewAppVersiomBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getNewAppVersion(systemType, versionCode, token);
+        Observable<BaseJson<NewAppVersiomBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getNewAppVersion(systemType, client, token);
         post(through, requestBack);
     }
 
@@ -735,9 +735,9 @@ public class HttpUtils {
     }
 
     //根据砍价id获取详情信息
-    public static void getKeBargainKeCourseByKeBargainId(String bargainId, String tooken, RequestBack<BargainKeCourseBean> requestBack) {
+    public static void getKeBargainKeCourseByKeBargainId(String bargainId, String token, RequestBack<BargainKeCourseBean> requestBack) {
 
-        Observable<BaseJson<BargainKeCourseBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getKeBargainKeCourseByKeBargainId(bargainId, tooken);
+        Observable<BaseJson<BargainKeCourseBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getKeBargainKeCourseByKeBargainId(bargainId, token);
         post(through, requestBack);
     }
 
@@ -750,9 +750,9 @@ public class HttpUtils {
     }
 
     //获取机构老师列表
-    public static void getShopTeacherByPage(String shopId, UUID type, int pageSize, int currentPage, String token, RequestBack<JgTeacherListBean> requestBack) {
+    public static void getShopTeacherByPage(String name, UUID shopId, int currentPage, int pageSize, String token, RequestBack<JgTeacherListBean> requestBack) {
 
-        Observable<BaseJson<JgTeacherListBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getShopTeacherByPage(shopId, type, pageSize, currentPage, token);
+        Observable<BaseJson<JgTeacherListBean>> through = HttpManager.getInstance().getApiService(ApiService.class).getShopTeacherByPage(name, shopId, currentPage, pageSize, token);
         post(through, requestBack);
     }
 
@@ -764,9 +764,9 @@ public class HttpUtils {
     }
 
     //获取机构老师详情的课程列表
-    public static void getDisClassList(UUID shopId, String searchKey, String cityCode, int type, int currentPage, String token, String bigKindId, String twoKindId,String threeKindId, int sortType, int pageSize, String sortTime, RequestBack<List<MyClassBean>> requestBack) {
+    public static void getDisClassList(UUID shopId, String longitude, String latitude, int range, int sortType, String searchKey, String bigKindId, String twoKindId,String threeKindId, int currentPage, int pageSize, String token, RequestBack<List<MyClassBean>> requestBack) {
 
-        Observable<BaseJson<List<MyClassBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getDisClassList(shopId, searchKey, cityCode, type, currentPage, token, bigKindId, twoKindId, threeKindId, sortType, pageSize, sortTime);
+        Observable<BaseJson<List<MyClassBean>>> through = HttpManager.getInstance().getApiService(ApiService.class).getDisClassList(shopId, longitude, latitude, range, sortType, searchKey, bigKindId, twoKindId, threeKindId, currentPage, pageSize, token);
 
         post(through, requestBack);
     }
