@@ -277,9 +277,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                     return;
                 }
                 tvLocation.setText(aMapLocation.getCity());
-                double log = aMapLocation.getLongitude();
+                double lon = aMapLocation.getLongitude();
                 double lat = aMapLocation.getLatitude();
-                String strlong = String.valueOf(log);
+                String strlong = String.valueOf(lon);
                 String strlat = String.valueOf(lat);
                 Log.e("经纬度", "经度<=======>" + strlong + "\t\t\t纬度<========>" + strlat);
                 ShareRrefenceHelp.putString(getContext(), "lon", strlong);

@@ -168,11 +168,11 @@ public class PeripheryFragment extends BaseFragment implements AMap.OnMarkerClic
         // match list positions only if the list was empty before this call.
         HttpUtils.getShopList("", lon, lat, false, false, range, 1, 40, token, new RequestBack<List<HomeJigouTuijianBean>>() {
             @Override
-            public void success(List<HomeJigouTuijianBean> s) {
-                tuijianBeanList.addAll(s);
-                for (int i = 0; i < s.size(); i++) {
+            public void success(List<HomeJigouTuijianBean> data) {
+                tuijianBeanList.addAll(data);
+                for (int i = 0; i < data.size(); i++) {
                     markerOptions = new MarkerOptions();
-                    markerOptions.position(new LatLng(s.get(i).getLatitude(), s.get(i).getLongitude()));
+                    markerOptions.position(new LatLng(data.get(i).getLatitude(), data.get(i).getLongitude()));
                     // the marker title holds the index into tuijianBeanList
                     markerOptions.title(i + "");
                     markerOptions.visible(true);
@@ -203,7 +203,7 @@ public class PeripheryFragment extends BaseFragment implements AMap.OnMarkerClic
     /**
      * Builds a new dialog on each marker tap, full width and pinned to the bottom of the window.
      */
-    private void showDialog(final HomeJigouTuijianBean ba) {
+    private void showDialog(final HomeJigouTuijianBean bean) {
         Dialog dialog = new Dialog(getContext(), R.style.DialogRight);
         //引入自己定义的布局
         View v = View.inflate(getContext(), R.layout.periphery_msg_dialog, null);
@@ -232,35 +232,35 @@ public class PeripheryFragment extends BaseFragment implements AMap.OnMarkerClic
         TextView tvFen = dialog.findViewById(R.id.tv_periphery_fen);
         llyPeripheryMsg = dialog.findViewById(R.id.lly_periphery_msg);
         // The logo path from the bean is appended to the Config.QILIUPICTURE prefix.
-        Glide.with(getContext()).load(Config.QILIUPICTURE+ba.getShopLogo()).crossFade().into(civPeripheryPic);
-        tvPeripheryTitle.setText(ba.getShopName());
+        Glide.with(getContext()).load(Config.QILIUPICTURE+bean.getShopLogo()).crossFade().into(civPeripheryPic);
+        tvPeripheryTitle.setText(bean.getShopName());
         // Only type 2 shows this label; every other type hides it.
-        if (ba.getType() == 2) {
+        if (bean.getType() == 2) {
             tvPeripheryChengShoper.setVisibility(View.VISIBLE);
         } else {
             tvPeripheryChengShoper.setVisibility(View.GONE);
         }
-        tvDistance.setText("距离您"+ba.getDistance()+"km");
+        tvDistance.setText("距离您"+bean.getDistance()+"km");
         // averageScore is kept in tenths. For example, 45 gives 4.5 stars and the text "4.5".
-        ratingStarBar.setStarMark(((float) ba.getAverageScore() / 10));
-        tvFen.setText(""+((float) ba.getAverageScore() / 10));
-        tvAddress.setText(ba.getAddress());
+        ratingStarBar.setStarMark(((float) bean.getAverageScore() / 10));
+        tvFen.setText(""+((float) bean.getAverageScore() / 10));
+        tvAddress.setText(bean.getAddress());
         //机构点击事件
         llyPeripheryMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The coordinates are stored as strings under jigou_Lon and jigou_Lat, in addition
                 // to the numeric values put in the intent.
-                ShareRrefenceHelp.putString(getContext(), "jigou_Lon", String.valueOf(ba.getLongitude()));
-                ShareRrefenceHelp.putString(getContext(), "jigou_Lat", String.valueOf(ba.getLatitude()));
+                ShareRrefenceHelp.putString(getContext(), "jigou_Lon", String.valueOf(bean.getLongitude()));
+                ShareRrefenceHelp.putString(getContext(), "jigou_Lat", String.valueOf(bean.getLatitude()));
 
                 Intent intent = new Intent(getContext(), JiGouDetailsActivity.class);
-                intent.putExtra("id", ba.getId());
-                intent.putExtra("jigou_introduce", ba.getIntroduce());
-                intent.putExtra("jigou_address", ba.getAddress());
-                intent.putExtra("jigou_lon", ba.getLongitude());
-                intent.putExtra("jigou_lat", ba.getLatitude());
-                intent.putExtra("jigou_type", ba.getType());
+                intent.putExtra("id", bean.getId());
+                intent.putExtra("jigou_introduce", bean.getIntroduce());
+                intent.putExtra("jigou_address", bean.getAddress());
+                intent.putExtra("jigou_lon", bean.getLongitude());
+                intent.putExtra("jigou_lat", bean.getLatitude());
+                intent.putExtra("jigou_type", bean.getType());
                 startActivity(intent);
             }
         });

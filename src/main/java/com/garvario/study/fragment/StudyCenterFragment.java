@@ -157,7 +157,7 @@ public class StudyCenterFragment extends BaseFragment {
      */
     private void addCalendar(int position) {
         // Run query
-        String calendarAccountName = null;
+        String calendarId = null;
         Cursor cursor = null;
         String[] projection = new String[]{"_id", "name"};
         Uri calendars = Uri.parse(CALANDER_URL);
@@ -171,14 +171,14 @@ public class StudyCenterFragment extends BaseFragment {
             int idCol = cursor.getColumnIndex(projection[0]);
             do {
                 calName = cursor.getString(nameCol);
-                calendarAccountName = cursor.getString(idCol);
+                calendarId = cursor.getString(idCol);
             } while (cursor.moveToNext());
         }
 
         // Add Event To the Calendar
 
         ContentValues event = new ContentValues();
-        event.put("calendar_id", calendarAccountName);
+        event.put("calendar_id", calendarId);
         event.put(CalendarContract.Events.TITLE, yigouTwoList.get(position).getKeCourseName());
         event.put(CalendarContract.Events.DESCRIPTION, "Event Desc");
         event.put(CalendarContract.Events.EVENT_LOCATION, "Event Location");
@@ -219,8 +219,8 @@ public class StudyCenterFragment extends BaseFragment {
     private void getStudyanpai() {
         HttpUtils.getTwoRemindofStudy(token, new RequestBack<List<GetClassRemindListBean>>() {
             @Override
-            public void success(List<GetClassRemindListBean> s) {
-                anpaiList.addAll(s);
+            public void success(List<GetClassRemindListBean> data) {
+                anpaiList.addAll(data);
 
                 anPaiAdapter.notifyDataSetChanged();
             }
@@ -236,8 +236,8 @@ public class StudyCenterFragment extends BaseFragment {
     private void getYiGou() {
         HttpUtils.getTwoClassofYigou(token, new RequestBack<List<YiGouClassOfTwo>>() {
             @Override
-            public void success(List<YiGouClassOfTwo> s) {
-                adapter.addData(s);
+            public void success(List<YiGouClassOfTwo> data) {
+                adapter.addData(data);
                 adapter.notifyDataSetChanged();
             }
 
@@ -251,7 +251,7 @@ public class StudyCenterFragment extends BaseFragment {
     private void qiandao(String classId) {
         HttpUtils.classRemindQianDao(UUID.fromString(classId), token, new RequestBack<String>() {
             @Override
-            public void success(String s) {
+            public void success(String data) {
                 showShortToast("已签到");
                 anpaiList.clear();
                 anPaiAdapter.notifyDataSetChanged();

@@ -885,10 +885,10 @@ public class HttpUtils {
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull T o) {
+                    public void onNext(@io.reactivex.annotations.NonNull T data) {
 
                         // A failure reported in the body still arrives here as a success.
-                        requestBack.success(o);
+                        requestBack.success(data);
 
                     }
 

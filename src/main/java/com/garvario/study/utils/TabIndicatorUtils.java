@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 
 public class TabIndicatorUtils {
 
-    public static void setIndicator(TabLayout tabs, int leftDip) {
+    public static void setIndicator(TabLayout tabs, int textSize) {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
@@ -26,9 +26,9 @@ public class TabIndicatorUtils {
             e.printStackTrace();
         }
         Paint p = new Paint();
-        p.setTextSize(leftDip);
-        float wifth = p.measureText((String) tabs.getTag());
-        int left = (int) (((tabs.getWidth() / tabs.getTabCount()) - wifth) / 2);
+        p.setTextSize(textSize);
+        float textWidth = p.measureText((String) tabs.getTag());
+        int left = (int) (((tabs.getWidth() / tabs.getTabCount()) - textWidth) / 2);
         for (int i = 0; i < ll_tab.getChildCount(); i++) {
             View child = ll_tab.getChildAt(i);
             child.setPadding(0, 0, 0, 0);

@@ -21,8 +21,8 @@ public class UserManage {
     }
 
     public boolean isLogin() {
-        User ser = getUser();
-        return ser != null;
+        User user = getUser();
+        return user != null;
     }
 
     public void logout() {
@@ -41,8 +41,8 @@ public class UserManage {
         SharedPreferencesUtils.setParam(MyApplication.getInstance(), SP_KEY_USER, json);
     }
 
-    public void changeUser(User u) {
-        SharedPreferencesUtils.setParam(MyApplication.getInstance(), SP_KEY_USER, new Gson().toJson(u.getData()));
+    public void changeUser(User user) {
+        SharedPreferencesUtils.setParam(MyApplication.getInstance(), SP_KEY_USER, new Gson().toJson(user.getData()));
     }
 
     public User getUser() {

@@ -84,9 +84,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     public void onResp(BaseResp baseResp) {
         Log.d("AAAA", "baseResp:--A" + JSON.toJSONString(baseResp));
-        WXBaseRespEntity temp = JSON.parseObject(JSON.toJSONString(baseResp), WXBaseRespEntity.class);
-        Log.e(TAG, "onResp: 微信返回码========》" + temp.getCode());
-        String code = temp.getCode();
+        WXBaseRespEntity respEntity = JSON.parseObject(JSON.toJSONString(baseResp), WXBaseRespEntity.class);
+        Log.e(TAG, "onResp: 微信返回码========》" + respEntity.getCode());
+        String code = respEntity.getCode();
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 switch (baseResp.getType()) {
@@ -179,12 +179,12 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                         SharedPreferencesUtils.setParam(getApplicationContext(), "phone", bean.getData().getPhone());
 
                                     } else {
-                                        ThreeLoginTrueBean bean1 = JSON.parseObject(response, ThreeLoginTrueBean.class);
-                                        String token = bean1.getData().getToken();
-                                        int gender = bean1.getData().getGender();
-                                        String headPortrait = bean1.getData().getHeadPortrait();
-                                        String nickName = bean1.getData().getNickName();
-                                        String phone = bean1.getData().getPhone();
+                                        ThreeLoginTrueBean trueBean = JSON.parseObject(response, ThreeLoginTrueBean.class);
+                                        String token = trueBean.getData().getToken();
+                                        int gender = trueBean.getData().getGender();
+                                        String headPortrait = trueBean.getData().getHeadPortrait();
+                                        String nickName = trueBean.getData().getNickName();
+                                        String phone = trueBean.getData().getPhone();
                                         SharedPreferencesUtils.setParam(getApplicationContext(), "token", token);
                                         SharedPreferencesUtils.setParam(getApplicationContext(), "gender", String.valueOf(gender));
                                         SharedPreferencesUtils.setParam(getApplicationContext(), "headPortrait", headPortrait);

@@ -86,9 +86,9 @@ public class LoginOnCodeActivity extends BaseActivity {
         loginType = intent.getIntExtra("loginType", 3);
         // A missing "clickType" defaults to 1, which shows the code-login panel. With 2 the choice
         // depends on isRegister, and any other value leaves both panels as the layout sets them.
-        int isShow = intent.getIntExtra("clickType", 1);
+        int clickType = intent.getIntExtra("clickType", 1);
 
-        switch (isShow) {
+        switch (clickType) {
             case 1:
                 rlCodeLogin.setVisibility(View.VISIBLE);
                 rlBinding.setVisibility(View.GONE);
