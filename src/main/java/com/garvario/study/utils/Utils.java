@@ -7,7 +7,7 @@ public class Utils {
     /**
      * Makes the tab indicator as wide as the tab's text instead of the whole tab.
      */
-    public static void reflex(TabLayout tabLayout) {
+    public static void fitIndicatorToText(TabLayout tabLayout) {
         tabLayout.setTabIndicatorFullWidth(false);
     }
 }

@@ -164,7 +164,7 @@ public class ClassDetailsActivity extends BaseActivity {
         vpAction.setAdapter(adapter);
 
         tabAction.setupWithViewPager(vpAction);
-        Utils.reflex(tabAction);
+        Utils.fitIndicatorToText(tabAction);
         Glide.with(this).load(Config.QILIUPICTURE + class_bg).into(ivClassPic);
 
         // Converting to double keeps the fractional part. Integer division would show 1990 as 19,

@@ -106,7 +106,7 @@ public class JiGouDetailsActivity extends BaseActivity implements View.OnClickLi
         vpAction.setScanScroll(false);
         // Call this after setAdapter so the tabs are built from the adapter's pages and titles.
         tabAction.setupWithViewPager(vpAction);
-        Utils.reflex(tabAction);
+        Utils.fitIndicatorToText(tabAction);
         imageViewList = new ArrayList<>();
 
         ibPhoneHome.setOnClickListener(this);

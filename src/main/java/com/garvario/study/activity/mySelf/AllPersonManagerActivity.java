@@ -93,7 +93,7 @@ public class AllPersonManagerActivity extends BaseActivity {
         vpAction.setOffscreenPageLimit(2);
         vpAction.setAdapter(adapter);
         tabAction.setupWithViewPager(vpAction);
-        Utils.reflex(tabAction);
+        Utils.fitIndicatorToText(tabAction);
         // The guard matters because EventBus throws if the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

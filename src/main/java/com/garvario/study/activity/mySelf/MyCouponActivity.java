@@ -62,6 +62,6 @@ public class MyCouponActivity extends BaseActivity {
         vpAction.setOffscreenPageLimit(2);
         tabAction.setupWithViewPager(vpAction);
         // This runs after setupWithViewPager, so it acts on tabs that already exist.
-        Utils.reflex(tabAction);
+        Utils.fitIndicatorToText(tabAction);
     }
 }
