@@ -223,8 +223,8 @@ public class LoginActivity extends CheckPermissionsActivity {
                 String timeStamp = String.valueOf(time);
                 pwd = MD5Utils.encrypt(pwd);
 
-                String s = MD5Utils.encrypt(phone + pwd + timeStamp);
-                HttpUtils.loginOnPwd(phone, s, timeStamp, new RequestBack<UserLoginBean>() {
+                String signedPwd = MD5Utils.encrypt(phone + pwd + timeStamp);
+                HttpUtils.loginOnPwd(phone, signedPwd, timeStamp, new RequestBack<UserLoginBean>() {
                     @Override
                     public void success(UserLoginBean loginBean) {
                         dialog.dismiss();
