@@ -33,20 +33,20 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
      * that listener. Adding a clickable view needs a field here, a listener in the constructor and
      * a matching clear in unbind().
      */
-    private View view2131296797;
-    private View view2131296569;
-    private View view2131296646;
-    private View view2131296645;
-    private View view2131297056;
-    private View view2131297013;
-    private View view2131296591;
-    private View view2131296593;
-    private View view2131296536;
-    private View view2131296519;
-    private View view2131296533;
-    private View view2131296518;
-    private View view2131296535;
-    private View view2131296534;
+    private View rBtnStView;
+    private View ivClassPinNewView;
+    private View llyClassPhoneNewView;
+    private View llyClassCollectionNewView;
+    private View tvClassPayNewView;
+    private View tvAllClassPingNewView;
+    private View ivKjView;
+    private View ivKjCloseView;
+    private View ibToolBackView;
+    private View ibClassToolPinView;
+    private View ibTitleToolShareView;
+    private View ibBack1View;
+    private View ibTitlePinglunView;
+    private View ibTitleFenxiangView;
 
     /**
      * Searches the whole window from the decor view. Call it only after the activity's content
@@ -87,7 +87,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         // reference can be cast into the field and kept for unbinding.
         view = Utils.findRequiredView(source, R.id.rBtn_st, "field 'rBtnSt' and method 'onClick'");
         target.rBtnSt = Utils.castView(view, R.id.rBtn_st, "field 'rBtnSt'", RadioButton.class);
-        view2131296797 = view;
+        rBtnStView = view;
         // ButterKnife's debouncing listener drops a click that arrives before the frame after the
         // last handled click. It shares that state with every other debouncing listener, so a
         // quick second tap on any bound view is ignored.
@@ -101,7 +101,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_classPin_new, "field 'ivClassPinNew' and method 'onClick'");
         target.ivClassPinNew = Utils.castView(view, R.id.iv_classPin_new, "field 'ivClassPinNew'", ImageView.class);
-        view2131296569 = view;
+        ivClassPinNewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -118,7 +118,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         target.tabTop = Utils.findRequiredViewAsType(source, R.id.tab_top, "field 'tabTop'", TabLayout.class);
         view = Utils.findRequiredView(source, R.id.lly_classPhone_new, "field 'llyClassPhoneNew' and method 'onClick'");
         target.llyClassPhoneNew = Utils.castView(view, R.id.lly_classPhone_new, "field 'llyClassPhoneNew'", LinearLayout.class);
-        view2131296646 = view;
+        llyClassPhoneNewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -127,7 +127,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.lly_classCollection_new, "field 'llyClassCollectionNew' and method 'onClick'");
         target.llyClassCollectionNew = Utils.castView(view, R.id.lly_classCollection_new, "field 'llyClassCollectionNew'", LinearLayout.class);
-        view2131296645 = view;
+        llyClassCollectionNewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -136,7 +136,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_classPay_new, "field 'tvClassPayNew' and method 'onClick'");
         target.tvClassPayNew = Utils.castView(view, R.id.tv_classPay_new, "field 'tvClassPayNew'", TextView.class);
-        view2131297056 = view;
+        tvClassPayNewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -158,7 +158,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         target.rclClassPingLun = Utils.findRequiredViewAsType(source, R.id.rcl_classPingLun, "field 'rclClassPingLun'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_allClassPing_new, "field 'tvAllClassPingNew' and method 'onClick'");
         target.tvAllClassPingNew = Utils.castView(view, R.id.tv_allClassPing_new, "field 'tvAllClassPingNew'", TextView.class);
-        view2131297013 = view;
+        tvAllClassPingNewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -167,7 +167,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_kj, "field 'ivKj' and method 'onClick'");
         target.ivKj = Utils.castView(view, R.id.iv_kj, "field 'ivKj'", ImageView.class);
-        view2131296591 = view;
+        ivKjView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -176,7 +176,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_kjClose, "field 'ivKjClose' and method 'onClick'");
         target.ivKjClose = Utils.castView(view, R.id.iv_kjClose, "field 'ivKjClose'", ImageView.class);
-        view2131296593 = view;
+        ivKjCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -186,7 +186,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         target.llyKjDialog = Utils.findRequiredViewAsType(source, R.id.lly_kjDialog, "field 'llyKjDialog'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.ib_toolBack, "field 'ibToolBack' and method 'onClick'");
         target.ibToolBack = Utils.castView(view, R.id.ib_toolBack, "field 'ibToolBack'", ImageButton.class);
-        view2131296536 = view;
+        ibToolBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -196,7 +196,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         target.setToolTitle = Utils.findRequiredViewAsType(source, R.id.set_toolTitle, "field 'setToolTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_classToolPin, "field 'ibClassToolPin' and method 'onClick'");
         target.ibClassToolPin = Utils.castView(view, R.id.ib_classToolPin, "field 'ibClassToolPin'", ImageButton.class);
-        view2131296519 = view;
+        ibClassToolPinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -205,7 +205,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ib_titleToolShare, "field 'ibTitleToolShare' and method 'onClick'");
         target.ibTitleToolShare = Utils.castView(view, R.id.ib_titleToolShare, "field 'ibTitleToolShare'", ImageButton.class);
-        view2131296533 = view;
+        ibTitleToolShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -219,7 +219,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         target.tvStudyTimeNew = Utils.findRequiredViewAsType(source, R.id.tvStudyTimeNew, "field 'tvStudyTimeNew'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_back1, "field 'ibBack1' and method 'onClick'");
         target.ibBack1 = Utils.castView(view, R.id.ib_back1, "field 'ibBack1'", ImageButton.class);
-        view2131296518 = view;
+        ibBack1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -229,7 +229,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         target.setTitle1 = Utils.findRequiredViewAsType(source, R.id.set_title1, "field 'setTitle1'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_title_pinglun, "field 'ibTitlePinglun' and method 'onClick'");
         target.ibTitlePinglun = Utils.castView(view, R.id.ib_title_pinglun, "field 'ibTitlePinglun'", ImageButton.class);
-        view2131296535 = view;
+        ibTitlePinglunView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -238,7 +238,7 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ib_title_fenxiang, "field 'ibTitleFenxiang' and method 'onClick'");
         target.ibTitleFenxiang = Utils.castView(view, R.id.ib_title_fenxiang, "field 'ibTitleFenxiang'", ImageButton.class);
-        view2131296534 = view;
+        ibTitleFenxiangView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -329,33 +329,33 @@ public class NewJgClassDetailsActivity_ViewBinding implements Unbinder {
 
         // Each listener keeps a reference to the activity. Removing it from the view breaks the
         // link from view to listener to activity, and no further taps reach onClick.
-        view2131296797.setOnClickListener(null);
-        view2131296797 = null;
-        view2131296569.setOnClickListener(null);
-        view2131296569 = null;
-        view2131296646.setOnClickListener(null);
-        view2131296646 = null;
-        view2131296645.setOnClickListener(null);
-        view2131296645 = null;
-        view2131297056.setOnClickListener(null);
-        view2131297056 = null;
-        view2131297013.setOnClickListener(null);
-        view2131297013 = null;
-        view2131296591.setOnClickListener(null);
-        view2131296591 = null;
-        view2131296593.setOnClickListener(null);
-        view2131296593 = null;
-        view2131296536.setOnClickListener(null);
-        view2131296536 = null;
-        view2131296519.setOnClickListener(null);
-        view2131296519 = null;
-        view2131296533.setOnClickListener(null);
-        view2131296533 = null;
-        view2131296518.setOnClickListener(null);
-        view2131296518 = null;
-        view2131296535.setOnClickListener(null);
-        view2131296535 = null;
-        view2131296534.setOnClickListener(null);
-        view2131296534 = null;
+        rBtnStView.setOnClickListener(null);
+        rBtnStView = null;
+        ivClassPinNewView.setOnClickListener(null);
+        ivClassPinNewView = null;
+        llyClassPhoneNewView.setOnClickListener(null);
+        llyClassPhoneNewView = null;
+        llyClassCollectionNewView.setOnClickListener(null);
+        llyClassCollectionNewView = null;
+        tvClassPayNewView.setOnClickListener(null);
+        tvClassPayNewView = null;
+        tvAllClassPingNewView.setOnClickListener(null);
+        tvAllClassPingNewView = null;
+        ivKjView.setOnClickListener(null);
+        ivKjView = null;
+        ivKjCloseView.setOnClickListener(null);
+        ivKjCloseView = null;
+        ibToolBackView.setOnClickListener(null);
+        ibToolBackView = null;
+        ibClassToolPinView.setOnClickListener(null);
+        ibClassToolPinView = null;
+        ibTitleToolShareView.setOnClickListener(null);
+        ibTitleToolShareView = null;
+        ibBack1View.setOnClickListener(null);
+        ibBack1View = null;
+        ibTitlePinglunView.setOnClickListener(null);
+        ibTitlePinglunView = null;
+        ibTitleFenxiangView.setOnClickListener(null);
+        ibTitleFenxiangView = null;
     }
 }

@@ -27,21 +27,21 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can remove its listener.
    */
-  private View view2131297133;
+  private View tvJgAddressView;
 
-  private View view2131296524;
+  private View ibJgPhoneView;
 
-  private View view2131296530;
+  private View ibSeeMoreView;
 
-  private View view2131296529;
+  private View ibSeeLessView;
 
-  private View view2131297246;
+  private View tvProblemNumberView;
 
-  private View view2131296532;
+  private View ibTbBackView;
 
-  private View view2131296517;
+  private View ibBackView;
 
-  private View view2131296665;
+  private View llyJgPhotosView;
 
   @UiThread
   public NewJgDetailsActivity_ViewBinding(NewJgDetailsActivity target) {
@@ -62,7 +62,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     target.tvJgScore = Utils.findRequiredViewAsType(source, R.id.tv_jgScore, "field 'tvJgScore'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_jgAddress, "field 'tvJgAddress' and method 'onClick'");
     target.tvJgAddress = Utils.castView(view, R.id.tv_jgAddress, "field 'tvJgAddress'", TextView.class);
-    view2131297133 = view;
+    tvJgAddressView = view;
     // The debouncing listener drops a second click that comes before the first is handled, so one
     // tap cannot open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_jgPhone, "field 'ibJgPhone' and method 'onClick'");
     target.ibJgPhone = Utils.castView(view, R.id.ib_jgPhone, "field 'ibJgPhone'", ImageButton.class);
-    view2131296524 = view;
+    ibJgPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     target.tvJgIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_jgIntroduce, "field 'tvJgIntroduce'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_seeMore, "field 'ibSeeMore' and method 'onClick'");
     target.ibSeeMore = Utils.castView(view, R.id.ib_seeMore, "field 'ibSeeMore'", ImageButton.class);
-    view2131296530 = view;
+    ibSeeMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_seeLess, "field 'ibSeeLess' and method 'onClick'");
     target.ibSeeLess = Utils.castView(view, R.id.ib_seeLess, "field 'ibSeeLess'", ImageButton.class);
-    view2131296529 = view;
+    ibSeeLessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     target.rclJgProblem = Utils.findRequiredViewAsType(source, R.id.rcl_jgProblem, "field 'rclJgProblem'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_problemNumber, "field 'tvProblemNumber' and method 'onClick'");
     target.tvProblemNumber = Utils.castView(view, R.id.tv_problemNumber, "field 'tvProblemNumber'", TextView.class);
-    view2131297246 = view;
+    tvProblemNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     target.myScroview = Utils.findRequiredViewAsType(source, R.id.myScroview, "field 'myScroview'", MyScrollview.class);
     view = Utils.findRequiredView(source, R.id.ib_tbBack, "field 'ibTbBack' and method 'onClick'");
     target.ibTbBack = Utils.castView(view, R.id.ib_tbBack, "field 'ibTbBack'", ImageButton.class);
-    view2131296532 = view;
+    ibTbBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     target.civTbPic = Utils.findRequiredViewAsType(source, R.id.civ_tbPic, "field 'civTbPic'", CircleRoundImageView.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
     target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
-    view2131296517 = view;
+    ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     target.tvPhotosNumber = Utils.findRequiredViewAsType(source, R.id.tv_photosNumber, "field 'tvPhotosNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lly_jgPhotos, "field 'llyJgPhotos' and method 'onClick'");
     target.llyJgPhotos = Utils.castView(view, R.id.lly_jgPhotos, "field 'llyJgPhotos'", LinearLayout.class);
-    view2131296665 = view;
+    llyJgPhotosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -183,21 +183,21 @@ public class NewJgDetailsActivity_ViewBinding implements Unbinder {
     target.bannerJgPic = null;
 
     // Listeners are removed because each one refers back to the activity through target.
-    view2131297133.setOnClickListener(null);
-    view2131297133 = null;
-    view2131296524.setOnClickListener(null);
-    view2131296524 = null;
-    view2131296530.setOnClickListener(null);
-    view2131296530 = null;
-    view2131296529.setOnClickListener(null);
-    view2131296529 = null;
-    view2131297246.setOnClickListener(null);
-    view2131297246 = null;
-    view2131296532.setOnClickListener(null);
-    view2131296532 = null;
-    view2131296517.setOnClickListener(null);
-    view2131296517 = null;
-    view2131296665.setOnClickListener(null);
-    view2131296665 = null;
+    tvJgAddressView.setOnClickListener(null);
+    tvJgAddressView = null;
+    ibJgPhoneView.setOnClickListener(null);
+    ibJgPhoneView = null;
+    ibSeeMoreView.setOnClickListener(null);
+    ibSeeMoreView = null;
+    ibSeeLessView.setOnClickListener(null);
+    ibSeeLessView = null;
+    tvProblemNumberView.setOnClickListener(null);
+    tvProblemNumberView = null;
+    ibTbBackView.setOnClickListener(null);
+    ibTbBackView = null;
+    ibBackView.setOnClickListener(null);
+    ibBackView = null;
+    llyJgPhotosView.setOnClickListener(null);
+    llyJgPhotosView = null;
   }
 }

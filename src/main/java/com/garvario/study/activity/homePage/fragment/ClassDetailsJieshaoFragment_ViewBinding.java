@@ -28,12 +28,12 @@ public class ClassDetailsJieshaoFragment_ViewBinding implements Unbinder {
   /**
    * Holds the navigation button so unbind() can remove its click listener.
    */
-  private View view2131296520;
+  private View ibClassDaohangView;
 
   /**
    * Holds the all-classes text view so unbind() can remove its click listener.
    */
-  private View view2131297015;
+  private View tvAllClassView;
 
   /**
    * Must run on the UI thread after the layout is inflated. Each findRequired call throws if its
@@ -61,7 +61,7 @@ public class ClassDetailsJieshaoFragment_ViewBinding implements Unbinder {
     // unbind and given a listener.
     view = Utils.findRequiredView(source, R.id.ib_class_daohang, "field 'ibClassDaohang' and method 'onClick'");
     target.ibClassDaohang = Utils.castView(view, R.id.ib_class_daohang, "field 'ibClassDaohang'", ImageButton.class);
-    view2131296520 = view;
+    ibClassDaohangView = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still being
     // handled, so a rapid double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class ClassDetailsJieshaoFragment_ViewBinding implements Unbinder {
     target.tvClassTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_class_time_end, "field 'tvClassTimeEnd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_all_class, "field 'tvAllClass' and method 'onClick'");
     target.tvAllClass = Utils.castView(view, R.id.tv_all_class, "field 'tvAllClass'", TextView.class);
-    view2131297015 = view;
+    tvAllClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,9 +132,9 @@ public class ClassDetailsJieshaoFragment_ViewBinding implements Unbinder {
     target.llyPinOrKan = null;
 
     // Listeners are removed so these views no longer reference the fragment after unbind.
-    view2131296520.setOnClickListener(null);
-    view2131296520 = null;
-    view2131297015.setOnClickListener(null);
-    view2131297015 = null;
+    ibClassDaohangView.setOnClickListener(null);
+    ibClassDaohangView = null;
+    tvAllClassView.setOnClickListener(null);
+    tvAllClassView = null;
   }
 }
