@@ -552,7 +552,7 @@ public class NewJgClassDetailsActivity extends BaseActivity {
                 double keScore = classByIdBean.getKeScore();
                 // keScore is ten times the displayed score, e.g. 45 gives 4.5 stars and the text
                 // "4.5". The positive rate below is keScore * 2 percent, so 45 shows as 90.
-                smallRatingBarNew.setStarMark((float) (classByIdBean.getKeScore() / 10.0f));
+                smallRatingBarNew.setStarMark(classByIdBean.getKeScore() / 10.0f);
                 tvClassFenNew.setText(keScore / 10.0 + "");
                 tvClassPayNumberNew.setText(classByIdBean.getSoldCount() + "人已报名");
 

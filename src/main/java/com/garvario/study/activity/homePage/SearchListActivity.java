@@ -18,7 +18,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -718,8 +717,8 @@ public class SearchListActivity extends BaseActivity {
      */
     private void showFirstPopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_first_bg, null, false);
-        rclLeft = (RecyclerView) view.findViewById(R.id.rcl_left);
-        tvAllTypeClass = (TextView) view.findViewById(R.id.tv_all_type_class);
+        rclLeft = view.findViewById(R.id.rcl_left);
+        tvAllTypeClass = view.findViewById(R.id.tv_all_type_class);
         linearLayoutManager = new LinearLayoutManager(this);
         //设置显示方向
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -727,7 +726,7 @@ public class SearchListActivity extends BaseActivity {
         firstClassAdapter = new FirstClassAdapter(this);
         rclLeft.setAdapter(firstClassAdapter);
         firstClassAdapter.setList(firstClassBeanList);
-        rclRight = (RecyclerView) view.findViewById(R.id.rcl_right);
+        rclRight = view.findViewById(R.id.rcl_right);
 
         popupWindow1 = new FixNPopWindow();
         popupWindow1.setContentView(view);
@@ -783,12 +782,12 @@ public class SearchListActivity extends BaseActivity {
      * checkbox.
      */
     private void showPopup(CheckBox ckTwoClass) {
-        layout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.dialog_search_fujin, null);
-        tv_1 = (TextView) layout.findViewById(R.id.tv_1);
-        tv_2 = (TextView) layout.findViewById(R.id.tv_2);
-        tv_3 = (TextView) layout.findViewById(R.id.tv_3);
-        tv_4 = (TextView) layout.findViewById(R.id.tv_4);
-        tv_5 = (TextView) layout.findViewById(R.id.tv_5);
+        layout = LayoutInflater.from(this).inflate(R.layout.dialog_search_fujin, null);
+        tv_1 = layout.findViewById(R.id.tv_1);
+        tv_2 = layout.findViewById(R.id.tv_2);
+        tv_3 = layout.findViewById(R.id.tv_3);
+        tv_4 = layout.findViewById(R.id.tv_4);
+        tv_5 = layout.findViewById(R.id.tv_5);
 
         if (tv_1.isSelected()) {
             tv_1.setTextColor(getResources().getColor(R.color.blue));

@@ -59,7 +59,7 @@ public class CityAdapter extends IndexableAdapter<CityEntityBean> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_index);
+            tv = itemView.findViewById(R.id.tv_index);
         }
     }
 
@@ -70,8 +70,8 @@ public class CityAdapter extends IndexableAdapter<CityEntityBean> {
 
         public ContentVH(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvMobile = (TextView) itemView.findViewById(R.id.tv_mobile);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvMobile = itemView.findViewById(R.id.tv_mobile);
         }
     }
 }

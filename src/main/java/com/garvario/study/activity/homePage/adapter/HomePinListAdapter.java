@@ -31,7 +31,7 @@ public class HomePinListAdapter extends BaseQuickAdapter<HomePinListBean,BaseVie
         helper.setText(R.id.tv_homepinPrice,"￥"+(double)item.getTwenty()/100);
         helper.setTextColor(R.id.tv_homepinPrice,mContext.getResources().getColor(R.color.red));
         helper.setText(R.id.tv_homepinYuanPrice,"￥"+(double)item.getOldMoney()/100);
-        TextView textView= (TextView) helper.getView(R.id.tv_homepinYuanPrice);
+        TextView textView= helper.getView(R.id.tv_homepinYuanPrice);
         // setFlags replaces every paint flag with strike-through alone. It runs on each bind, so
         // recycled rows keep it.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -24,7 +24,7 @@ public class JigouListAdapter extends BaseQuickAdapter<HomeJigouTuijianBean,Base
 
     @Override
     protected void convert(BaseViewHolder helper, HomeJigouTuijianBean item) {
-        starBar= (RatingStarBar) helper.getView(R.id.small_ratingbar);
+        starBar= helper.getView(R.id.small_ratingbar);
         Glide.with(mContext).load(Config.QILIUPICTURE+item.getShopLogo()).crossFade().into((ImageView)helper.getView(R.id.civ_jigou_pic));
         helper.setText(R.id.tv_jigou_title,item.getShopName());
         // The distance value is printed unchanged between "距您" and "km".

@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -230,9 +229,9 @@ public class StudyClassFragment extends BaseFragment {
     private void showFirstPopup() {
         View localView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_first_bg, null);
 
-        rclLeft = (RecyclerView) localView.findViewById(R.id.rcl_left);
-        rclRight = (RecyclerView) localView.findViewById(R.id.rcl_right);
-        tvAllTypeClass = (TextView) localView.findViewById(R.id.tv_all_type_class);
+        rclLeft = localView.findViewById(R.id.rcl_left);
+        rclRight = localView.findViewById(R.id.rcl_right);
+        tvAllTypeClass = localView.findViewById(R.id.tv_all_type_class);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -285,7 +284,7 @@ public class StudyClassFragment extends BaseFragment {
      * view.
      */
     private void showPopup(CheckBox ckTwoClass) {
-        layout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dialog_search_fujin, null);
+        layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_search_fujin, null);
         tv_1 = layout.findViewById(R.id.tv_1);
         tv_2 = layout.findViewById(R.id.tv_2);
         tv_3 = layout.findViewById(R.id.tv_3);
@@ -374,7 +373,7 @@ public class StudyClassFragment extends BaseFragment {
      * an outside touch or a dismiss from the window.
      */
     private void showRightPopup(CheckBox ckThreeClass) {
-        layout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dialog_zhineng_search_bg, null);
+        layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_zhineng_search_bg, null);
 
 
         popupWindow3 = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, 100);
