@@ -141,7 +141,6 @@ public class ClassDetailsActivity extends BaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
         Intent intent = getIntent();
         class_bg = intent.getStringExtra("class_bg");
         class_id = intent.getStringExtra("class_id");

@@ -83,7 +83,6 @@ public class JiGouDetailsActivity extends BaseActivity implements View.OnClickLi
         DisplayMetrics PM = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(PM);
         screenWidth = PM.widthPixels;
-        int screenHeight = PM.heightPixels;
         Intent intent = getIntent();
         // Must be a UUID string. initData() parses it with UUID.fromString, which throws if it is
         // missing or malformed.

@@ -1,6 +1,5 @@
 package com.garvario.study.activity.homePage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -423,7 +422,6 @@ public class SearchListActivity extends BaseActivity {
                 // Each copy keeps only the name and the id.
                 for (int i = 0; i < data.size(); i++) {
                     for (int j = 0; j < data.get(i).getKeKindThreeList().size(); j++) {
-                        String kindName = data.get(i).getKeKindThreeList().get(j).getKindName();
                         TwoAndThirdClassBean.KeKindThreeListEntity keKindThreeListEntity = new TwoAndThirdClassBean.KeKindThreeListEntity();
                         keKindThreeListEntity.setKindName(data.get(i).getKeKindThreeList().get(j).getKindName());
                         keKindThreeListEntity.setId(data.get(i).getKeKindThreeList().get(j).getId());
@@ -804,7 +802,6 @@ public class SearchListActivity extends BaseActivity {
         popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, 100);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Unlike the category popup, this one closes on an outside touch.

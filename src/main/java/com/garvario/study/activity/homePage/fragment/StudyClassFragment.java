@@ -1,7 +1,6 @@
 package com.garvario.study.activity.homePage.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -181,7 +180,6 @@ public class StudyClassFragment extends BaseFragment {
             public void success(List<TwoAndThirdClassBean> allClassBeans) {
                 for (int i = 0; i < allClassBeans.size(); i++) {
                     Log.e("2", "success: ---------------->" + allClassBeans.get(i).getKindName());
-                    String kindName = allClassBeans.get(i).getKindName();
                     // getKeKindThreeList() must not be null for any second-level item.
                     for (int j = 0; j < allClassBeans.get(i).getKeKindThreeList().size(); j++) {
                         Log.e("3", "success: ---------------->" + allClassBeans.get(i).getKeKindThreeList().get(j).getKindName());
@@ -305,7 +303,6 @@ public class StudyClassFragment extends BaseFragment {
         popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, 100);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager manager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -379,7 +376,6 @@ public class StudyClassFragment extends BaseFragment {
         popupWindow3 = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, 100);
         popupWindow3.setFocusable(true);
         popupWindow3.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager manager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         popupWindow3.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
