@@ -37,6 +37,7 @@ import com.garvario.study.utils.MapUtil;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.utils.StatusBarUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -359,13 +360,13 @@ public class NewJgDetailsActivity extends BaseActivity {
     }
 
     private void lunbo(){
-        // Style 5 is replaced by the setBannerStyle(1) call below before start.
+        // Style 5 is replaced by the CIRCLE_INDICATOR style set below before start.
         bannerJgPic.setBannerStyle(5);
         bannerJgPic.setImageLoader(new MyLoader());
 
         //设置轮播的动画效果
         bannerJgPic.setBannerAnimation(Transformer.Default);
-        bannerJgPic.setBannerStyle(1);
+        bannerJgPic.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // Each image stays for 3000 ms before the banner advances.
         bannerJgPic.setDelayTime(3000);
         bannerJgPic.isAutoPlay(true);

@@ -30,6 +30,7 @@ import com.garvario.study.myview.RatingStarBar;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -159,7 +160,7 @@ public class JiGouDetailsActivity extends BaseActivity implements View.OnClickLi
         bannerJigou.setImageLoader(new MyLoader());
         //设置banner动画效果
         bannerJigou.setBannerAnimation(Transformer.Default);
-        bannerJigou.setBannerStyle(1);
+        bannerJigou.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置轮播时间
         bannerJigou.setDelayTime(3000);
         //设置是否自动轮播（不设置则没有轮播）

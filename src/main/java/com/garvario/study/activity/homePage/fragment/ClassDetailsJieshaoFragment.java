@@ -26,6 +26,7 @@ import com.garvario.study.myview.RatingStarBar;
 import com.garvario.study.utils.MapUtil;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -222,7 +223,7 @@ public class ClassDetailsJieshaoFragment extends BaseFragment implements View.On
         bannerPinOrKan.setBannerStyle(5);
         //设置图片加载器
         bannerPinOrKan.setImageLoader(new MyLoader());
-        bannerPinOrKan.setBannerStyle(1);
+        bannerPinOrKan.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // Slides change every 3000 ms, i.e. 3 seconds.
         bannerPinOrKan.setDelayTime(3000);
         //设置是否为自动轮播

@@ -108,8 +108,8 @@ public class JieShaoFragment extends BaseFragment {
     myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
     myLocationStyle.strokeWidth(1.0f);//设置定位蓝点精度圆圈的边框宽度的方法。
     aMap.setMyLocationStyle(myLocationStyle);
-    // Applies the style again after myLocationType(1) changes it.
-    aMap.setMyLocationStyle(myLocationStyle.myLocationType(1));
+    // Applies the style again after myLocationType(LOCATION_TYPE_LOCATE) changes it.
+    aMap.setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE));
     aMap.getUiSettings().setMyLocationButtonEnabled(true);//显示默认的定位按钮
     aMap.setMapType(AMap.MAP_TYPE_NORMAL);// 设置地图模式
     markerOptions = new MarkerOptions();// 在地图上添加marker

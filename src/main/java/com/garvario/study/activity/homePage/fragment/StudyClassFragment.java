@@ -254,10 +254,9 @@ public class StudyClassFragment extends BaseFragment {
 
         popupWindow1 = new FixNPopWindow();
         popupWindow1.setContentView(localView);
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the popup takes the full width and
-        // height allowed below viewSearch.
-        popupWindow1.setHeight(-1);
-        popupWindow1.setWidth(-1);
+        // The popup takes the full width and height allowed below viewSearch.
+        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow1.setFocusable(true);
         popupWindow1.setOutsideTouchable(false);
         popupWindow1.setTouchable(true);
