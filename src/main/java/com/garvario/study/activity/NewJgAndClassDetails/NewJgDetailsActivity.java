@@ -228,8 +228,8 @@ public class NewJgDetailsActivity extends BaseActivity {
                 tvJgName.setText(bean.getShopName());
                 //初始化评分
                 starJg.setStarMark((float) bean.getAverageScore() / 10);
-                double aa = Double.valueOf(bean.getAverageScore());
-                tvJgScore.setText(aa / 10 + "");
+                double averageScore = Double.valueOf(bean.getAverageScore());
+                tvJgScore.setText(averageScore / 10 + "");
                 tvJgAddress.setText(bean.getAddress());
 
                 tvJgIntroduce.setText(bean.getIntroduce());
@@ -348,11 +348,11 @@ public class NewJgDetailsActivity extends BaseActivity {
         }
     }
 
-    private void call(String s) {
+    private void call(String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
         // call.
         intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + s));
+        intent.setData(Uri.parse("tel:" + phone));
         // Skips the call when no app can handle a dial intent, avoiding ActivityNotFoundException.
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);

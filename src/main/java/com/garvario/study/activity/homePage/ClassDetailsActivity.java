@@ -168,8 +168,8 @@ public class ClassDetailsActivity extends BaseActivity {
 
         // Converting to double keeps the fractional part. Integer division would show 1990 as 19,
         // not 19.9.
-        double class_price1 = Double.valueOf(class_price);
-        tvClassMoney.setText("￥" + class_price1 / 100);
+        double price = Double.valueOf(class_price);
+        tvClassMoney.setText("￥" + price / 100);
     }
 
     @Override
@@ -183,8 +183,8 @@ public class ClassDetailsActivity extends BaseActivity {
                 isAudition = datas.getIsAudition();
                 if (isAudition == 1) {
                     tvIsShiting.setVisibility(View.VISIBLE);
-                    double class_price_shiting1 = Double.valueOf(class_price_shiting);
-                    tvIsShiting.setText("(试听￥" + class_price_shiting1 / 100 + ")");
+                    double shitingPrice = Double.valueOf(class_price_shiting);
+                    tvIsShiting.setText("(试听￥" + shitingPrice / 100 + ")");
                 } else {
                     tvIsShiting.setVisibility(View.GONE);
                 }
@@ -331,15 +331,15 @@ public class ClassDetailsActivity extends BaseActivity {
     private void showChooseClass() {
         builder = new AlertDialog.Builder(this);
         inflater = getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.change_class_dialog, null);
-        builder.setView(view1);
+        View dialogView = inflater.inflate(R.layout.change_class_dialog, null);
+        builder.setView(dialogView);
         dialog = builder.create();
         dialog.show();
-        tvChangePrice = view1.findViewById(R.id.tv_change_price);
-        tvCancel = view1.findViewById(R.id.tv_cancel);
-        tvConfig = view1.findViewById(R.id.tv_config);
+        tvChangePrice = dialogView.findViewById(R.id.tv_change_price);
+        tvCancel = dialogView.findViewById(R.id.tv_cancel);
+        tvConfig = dialogView.findViewById(R.id.tv_config);
         //课时
-        rbtnBiaozhun = view1.findViewById(R.id.rbtn_biaozhun);
+        rbtnBiaozhun = dialogView.findViewById(R.id.rbtn_biaozhun);
         rbtnBiaozhun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -347,18 +347,18 @@ public class ClassDetailsActivity extends BaseActivity {
                 // The standard choice orders at the full price; the audition choice below uses
                 // class_price_shiting.
                 result_price = class_price;
-                double class_price1 = Double.valueOf(class_price);
-                tvChangePrice.setText("" + class_price1 / 100);
+                double price = Double.valueOf(class_price);
+                tvChangePrice.setText("" + price / 100);
             }
         });
-        rbtnShiTing = view1.findViewById(R.id.rbtn_shiting);
+        rbtnShiTing = dialogView.findViewById(R.id.rbtn_shiting);
         rbtnShiTing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isOrderAudition = true;
                 result_price = class_price_shiting;
-                double class_price1 = Double.valueOf(class_price_shiting);
-                tvChangePrice.setText("" + class_price1 / 100);
+                double shitingPrice = Double.valueOf(class_price_shiting);
+                tvChangePrice.setText("" + shitingPrice / 100);
             }
         });
 

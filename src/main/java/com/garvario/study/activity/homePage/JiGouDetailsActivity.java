@@ -81,9 +81,9 @@ public class JiGouDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void init() {
         setTitleName("机构详情");
-        DisplayMetrics PM = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(PM);
-        screenWidth = PM.widthPixels;
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        screenWidth = dm.widthPixels;
         Intent intent = getIntent();
         // Must be a UUID string. initData() parses it with UUID.fromString, which throws if it is
         // missing or malformed.

@@ -186,8 +186,8 @@ public class SearchListActivity extends BaseActivity {
         // These listeners only keep each checkbox's text colour matched to its checked state.
         ckOneClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckOneClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckOneClass.setTextColor(getResources().getColor(R.color.gray));
@@ -196,8 +196,8 @@ public class SearchListActivity extends BaseActivity {
         });
         ckTwoClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckTwoClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckTwoClass.setTextColor(getResources().getColor(R.color.gray));
@@ -206,8 +206,8 @@ public class SearchListActivity extends BaseActivity {
         });
         ckThreeClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckThreeClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckThreeClass.setTextColor(getResources().getColor(R.color.gray));
@@ -216,8 +216,8 @@ public class SearchListActivity extends BaseActivity {
         });
         ckFourClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckFourClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckFourClass.setTextColor(getResources().getColor(R.color.gray));
@@ -283,8 +283,8 @@ public class SearchListActivity extends BaseActivity {
         });
         srlJigou.setEnableRefresh(false);
         jigouListAdapter = new JigouListAdapter(R.layout.recycle_study_jigou_item, jigouList);
-        LinearLayoutManager LinearLayoutManager1 = new LinearLayoutManager(this);
-        rclJigou.setLayoutManager(LinearLayoutManager1);
+        LinearLayoutManager jigouLayoutManager = new LinearLayoutManager(this);
+        rclJigou.setLayoutManager(jigouLayoutManager);
         rclJigou.setAdapter(jigouListAdapter);
 
         jigouListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -384,9 +384,9 @@ public class SearchListActivity extends BaseActivity {
                 twoAndThirdClassAdapter = new TwoAndThirdClassAdapter(SearchListActivity.this);
 
                 rightItemClassAdapter = new RightItemClassAdapter(SearchListActivity.this, twoAndThirdClassBeanList);
-                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(SearchListActivity.this);
-                linearLayoutManager1.setOrientation(OrientationHelper.VERTICAL);
-                rclRight.setLayoutManager(linearLayoutManager1);
+                LinearLayoutManager rightLayoutManager = new LinearLayoutManager(SearchListActivity.this);
+                rightLayoutManager.setOrientation(OrientationHelper.VERTICAL);
+                rclRight.setLayoutManager(rightLayoutManager);
                 rclRight.setAdapter(twoAndThirdClassAdapter);
                 twoAndThirdClassAdapter.setList(data);
                 twoAndThirdClassAdapter.setOnRightItemClickListener(new TwoAndThirdClassAdapter.OnRightItemClickListener() {

@@ -85,9 +85,9 @@ public class ClassDetailsPinglunFragment extends BaseFragment{
       public void success(ClassPingLunListBean classPingLunListBean) {
         // Items go into pinglunList, which the adapter shares, so the notifyDataSetChanged below
         // is what makes them visible.
-        for (ClassPingLunListBean.ItemsEntity beb : classPingLunListBean.getItems()) {
-          Log.e("分页获取课程评论", "success:-------------> " + beb.getComment());
-          pinglunList.add(beb);
+        for (ClassPingLunListBean.ItemsEntity item : classPingLunListBean.getItems()) {
+          Log.e("分页获取课程评论", "success:-------------> " + item.getComment());
+          pinglunList.add(item);
           tvTotalPing.setText("共" + classPingLunListBean.getTotal() + "条评论");
         }
         adapter.notifyDataSetChanged();

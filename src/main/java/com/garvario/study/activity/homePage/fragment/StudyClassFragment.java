@@ -148,23 +148,23 @@ public class StudyClassFragment extends BaseFragment {
     private void getFirstClass() {
         HttpUtils.getFirstClass(token, new RequestBack<List<FirstClassBean>>() {
             @Override
-            public void success(List<FirstClassBean> orgsEntities) {
+            public void success(List<FirstClassBean> firstClassBeans) {
 
                 // A null list throws here. An empty list adds nothing and makes no follow-up
                 // requests.
-                for (int i = 0; i < orgsEntities.size(); i++) {
+                for (int i = 0; i < firstClassBeans.size(); i++) {
                     FirstClassBean firstClassBean = new FirstClassBean();
-                    firstClassBean.setKindName(orgsEntities.get(i).getKindName());
-                    firstClassBean.setId(orgsEntities.get(i).getId());
+                    firstClassBean.setKindName(firstClassBeans.get(i).getKindName());
+                    firstClassBean.setId(firstClassBeans.get(i).getId());
                     firstClassBeanList.add(firstClassBean);
-                    getAllClass(orgsEntities.get(i).getId());
+                    getAllClass(firstClassBeans.get(i).getId());
                 }
 
             }
 
             @Override
-            public void error(String code) {
-                showShortToast(code);
+            public void error(String msg) {
+                showShortToast(msg);
             }
         });
     }
@@ -194,8 +194,8 @@ public class StudyClassFragment extends BaseFragment {
             }
 
             @Override
-            public void error(String code) {
-                showShortToast(code);
+            public void error(String msg) {
+                showShortToast(msg);
             }
         });
     }
