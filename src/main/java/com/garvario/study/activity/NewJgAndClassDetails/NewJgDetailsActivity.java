@@ -37,6 +37,7 @@ import com.garvario.study.utils.MapUtil;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.utils.StatusBarUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -227,8 +228,8 @@ public class NewJgDetailsActivity extends BaseActivity {
                 tvJgName.setText(bean.getShopName());
                 //初始化评分
                 starJg.setStarMark((float) bean.getAverageScore() / 10);
-                double aa = Double.valueOf(bean.getAverageScore());
-                tvJgScore.setText(aa / 10 + "");
+                double averageScore = Double.valueOf(bean.getAverageScore());
+                tvJgScore.setText(averageScore / 10 + "");
                 tvJgAddress.setText(bean.getAddress());
 
                 tvJgIntroduce.setText(bean.getIntroduce());
@@ -347,11 +348,11 @@ public class NewJgDetailsActivity extends BaseActivity {
         }
     }
 
-    private void call(String s) {
+    private void call(String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
         // call.
         intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + s));
+        intent.setData(Uri.parse("tel:" + phone));
         // Skips the call when no app can handle a dial intent, avoiding ActivityNotFoundException.
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
@@ -359,13 +360,13 @@ public class NewJgDetailsActivity extends BaseActivity {
     }
 
     private void lunbo(){
-        // Style 5 is replaced by the setBannerStyle(1) call below before start.
+        // Style 5 is replaced by the CIRCLE_INDICATOR style set below before start.
         bannerJgPic.setBannerStyle(5);
         bannerJgPic.setImageLoader(new MyLoader());
 
         //设置轮播的动画效果
         bannerJgPic.setBannerAnimation(Transformer.Default);
-        bannerJgPic.setBannerStyle(1);
+        bannerJgPic.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // Each image stays for 3000 ms before the banner advances.
         bannerJgPic.setDelayTime(3000);
         bannerJgPic.isAutoPlay(true);

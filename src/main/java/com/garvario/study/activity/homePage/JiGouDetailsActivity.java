@@ -30,6 +30,7 @@ import com.garvario.study.myview.RatingStarBar;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -80,10 +81,9 @@ public class JiGouDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void init() {
         setTitleName("机构详情");
-        DisplayMetrics PM = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(PM);
-        screenWidth = PM.widthPixels;
-        int screenHeight = PM.heightPixels;
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        screenWidth = dm.widthPixels;
         Intent intent = getIntent();
         // Must be a UUID string. initData() parses it with UUID.fromString, which throws if it is
         // missing or malformed.
@@ -160,7 +160,7 @@ public class JiGouDetailsActivity extends BaseActivity implements View.OnClickLi
         bannerJigou.setImageLoader(new MyLoader());
         //设置banner动画效果
         bannerJigou.setBannerAnimation(Transformer.Default);
-        bannerJigou.setBannerStyle(1);
+        bannerJigou.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置轮播时间
         bannerJigou.setDelayTime(3000);
         //设置是否自动轮播（不设置则没有轮播）

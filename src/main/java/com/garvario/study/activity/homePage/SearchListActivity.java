@@ -1,6 +1,5 @@
 package com.garvario.study.activity.homePage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,7 +17,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -188,8 +186,8 @@ public class SearchListActivity extends BaseActivity {
         // These listeners only keep each checkbox's text colour matched to its checked state.
         ckOneClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckOneClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckOneClass.setTextColor(getResources().getColor(R.color.gray));
@@ -198,8 +196,8 @@ public class SearchListActivity extends BaseActivity {
         });
         ckTwoClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckTwoClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckTwoClass.setTextColor(getResources().getColor(R.color.gray));
@@ -208,8 +206,8 @@ public class SearchListActivity extends BaseActivity {
         });
         ckThreeClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckThreeClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckThreeClass.setTextColor(getResources().getColor(R.color.gray));
@@ -218,8 +216,8 @@ public class SearchListActivity extends BaseActivity {
         });
         ckFourClass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     ckFourClass.setTextColor(getResources().getColor(R.color.blue));
                 } else {
                     ckFourClass.setTextColor(getResources().getColor(R.color.gray));
@@ -285,8 +283,8 @@ public class SearchListActivity extends BaseActivity {
         });
         srlJigou.setEnableRefresh(false);
         jigouListAdapter = new JigouListAdapter(R.layout.recycle_study_jigou_item, jigouList);
-        LinearLayoutManager LinearLayoutManager1 = new LinearLayoutManager(this);
-        rclJigou.setLayoutManager(LinearLayoutManager1);
+        LinearLayoutManager jigouLayoutManager = new LinearLayoutManager(this);
+        rclJigou.setLayoutManager(jigouLayoutManager);
         rclJigou.setAdapter(jigouListAdapter);
 
         jigouListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -386,9 +384,9 @@ public class SearchListActivity extends BaseActivity {
                 twoAndThirdClassAdapter = new TwoAndThirdClassAdapter(SearchListActivity.this);
 
                 rightItemClassAdapter = new RightItemClassAdapter(SearchListActivity.this, twoAndThirdClassBeanList);
-                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(SearchListActivity.this);
-                linearLayoutManager1.setOrientation(OrientationHelper.VERTICAL);
-                rclRight.setLayoutManager(linearLayoutManager1);
+                LinearLayoutManager rightLayoutManager = new LinearLayoutManager(SearchListActivity.this);
+                rightLayoutManager.setOrientation(OrientationHelper.VERTICAL);
+                rclRight.setLayoutManager(rightLayoutManager);
                 rclRight.setAdapter(twoAndThirdClassAdapter);
                 twoAndThirdClassAdapter.setList(data);
                 twoAndThirdClassAdapter.setOnRightItemClickListener(new TwoAndThirdClassAdapter.OnRightItemClickListener() {
@@ -424,7 +422,6 @@ public class SearchListActivity extends BaseActivity {
                 // Each copy keeps only the name and the id.
                 for (int i = 0; i < data.size(); i++) {
                     for (int j = 0; j < data.get(i).getKeKindThreeList().size(); j++) {
-                        String kindName = data.get(i).getKeKindThreeList().get(j).getKindName();
                         TwoAndThirdClassBean.KeKindThreeListEntity keKindThreeListEntity = new TwoAndThirdClassBean.KeKindThreeListEntity();
                         keKindThreeListEntity.setKindName(data.get(i).getKeKindThreeList().get(j).getKindName());
                         keKindThreeListEntity.setId(data.get(i).getKeKindThreeList().get(j).getId());
@@ -718,8 +715,8 @@ public class SearchListActivity extends BaseActivity {
      */
     private void showFirstPopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_first_bg, null, false);
-        rclLeft = (RecyclerView) view.findViewById(R.id.rcl_left);
-        tvAllTypeClass = (TextView) view.findViewById(R.id.tv_all_type_class);
+        rclLeft = view.findViewById(R.id.rcl_left);
+        tvAllTypeClass = view.findViewById(R.id.tv_all_type_class);
         linearLayoutManager = new LinearLayoutManager(this);
         //设置显示方向
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -727,7 +724,7 @@ public class SearchListActivity extends BaseActivity {
         firstClassAdapter = new FirstClassAdapter(this);
         rclLeft.setAdapter(firstClassAdapter);
         firstClassAdapter.setList(firstClassBeanList);
-        rclRight = (RecyclerView) view.findViewById(R.id.rcl_right);
+        rclRight = view.findViewById(R.id.rcl_right);
 
         popupWindow1 = new FixNPopWindow();
         popupWindow1.setContentView(view);
@@ -783,12 +780,12 @@ public class SearchListActivity extends BaseActivity {
      * checkbox.
      */
     private void showPopup(CheckBox ckTwoClass) {
-        layout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.dialog_search_fujin, null);
-        tv_1 = (TextView) layout.findViewById(R.id.tv_1);
-        tv_2 = (TextView) layout.findViewById(R.id.tv_2);
-        tv_3 = (TextView) layout.findViewById(R.id.tv_3);
-        tv_4 = (TextView) layout.findViewById(R.id.tv_4);
-        tv_5 = (TextView) layout.findViewById(R.id.tv_5);
+        layout = LayoutInflater.from(this).inflate(R.layout.dialog_search_fujin, null);
+        tv_1 = layout.findViewById(R.id.tv_1);
+        tv_2 = layout.findViewById(R.id.tv_2);
+        tv_3 = layout.findViewById(R.id.tv_3);
+        tv_4 = layout.findViewById(R.id.tv_4);
+        tv_5 = layout.findViewById(R.id.tv_5);
 
         if (tv_1.isSelected()) {
             tv_1.setTextColor(getResources().getColor(R.color.blue));
@@ -805,7 +802,6 @@ public class SearchListActivity extends BaseActivity {
         popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, 100);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Unlike the category popup, this one closes on an outside touch.

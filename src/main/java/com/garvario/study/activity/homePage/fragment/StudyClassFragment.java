@@ -1,7 +1,6 @@
 package com.garvario.study.activity.homePage.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,7 +14,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -150,23 +148,23 @@ public class StudyClassFragment extends BaseFragment {
     private void getFirstClass() {
         HttpUtils.getFirstClass(token, new RequestBack<List<FirstClassBean>>() {
             @Override
-            public void success(List<FirstClassBean> orgsEntities) {
+            public void success(List<FirstClassBean> firstClassBeans) {
 
                 // A null list throws here. An empty list adds nothing and makes no follow-up
                 // requests.
-                for (int i = 0; i < orgsEntities.size(); i++) {
+                for (int i = 0; i < firstClassBeans.size(); i++) {
                     FirstClassBean firstClassBean = new FirstClassBean();
-                    firstClassBean.setKindName(orgsEntities.get(i).getKindName());
-                    firstClassBean.setId(orgsEntities.get(i).getId());
+                    firstClassBean.setKindName(firstClassBeans.get(i).getKindName());
+                    firstClassBean.setId(firstClassBeans.get(i).getId());
                     firstClassBeanList.add(firstClassBean);
-                    getAllClass(orgsEntities.get(i).getId());
+                    getAllClass(firstClassBeans.get(i).getId());
                 }
 
             }
 
             @Override
-            public void error(String code) {
-                showShortToast(code);
+            public void error(String msg) {
+                showShortToast(msg);
             }
         });
     }
@@ -182,7 +180,6 @@ public class StudyClassFragment extends BaseFragment {
             public void success(List<TwoAndThirdClassBean> allClassBeans) {
                 for (int i = 0; i < allClassBeans.size(); i++) {
                     Log.e("2", "success: ---------------->" + allClassBeans.get(i).getKindName());
-                    String kindName = allClassBeans.get(i).getKindName();
                     // getKeKindThreeList() must not be null for any second-level item.
                     for (int j = 0; j < allClassBeans.get(i).getKeKindThreeList().size(); j++) {
                         Log.e("3", "success: ---------------->" + allClassBeans.get(i).getKeKindThreeList().get(j).getKindName());
@@ -197,8 +194,8 @@ public class StudyClassFragment extends BaseFragment {
             }
 
             @Override
-            public void error(String code) {
-                showShortToast(code);
+            public void error(String msg) {
+                showShortToast(msg);
             }
         });
     }
@@ -230,9 +227,9 @@ public class StudyClassFragment extends BaseFragment {
     private void showFirstPopup() {
         View localView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_first_bg, null);
 
-        rclLeft = (RecyclerView) localView.findViewById(R.id.rcl_left);
-        rclRight = (RecyclerView) localView.findViewById(R.id.rcl_right);
-        tvAllTypeClass = (TextView) localView.findViewById(R.id.tv_all_type_class);
+        rclLeft = localView.findViewById(R.id.rcl_left);
+        rclRight = localView.findViewById(R.id.rcl_right);
+        tvAllTypeClass = localView.findViewById(R.id.tv_all_type_class);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -257,10 +254,9 @@ public class StudyClassFragment extends BaseFragment {
 
         popupWindow1 = new FixNPopWindow();
         popupWindow1.setContentView(localView);
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the popup takes the full width and
-        // height allowed below viewSearch.
-        popupWindow1.setHeight(-1);
-        popupWindow1.setWidth(-1);
+        // The popup takes the full width and height allowed below viewSearch.
+        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow1.setFocusable(true);
         popupWindow1.setOutsideTouchable(false);
         popupWindow1.setTouchable(true);
@@ -285,7 +281,7 @@ public class StudyClassFragment extends BaseFragment {
      * view.
      */
     private void showPopup(CheckBox ckTwoClass) {
-        layout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dialog_search_fujin, null);
+        layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_search_fujin, null);
         tv_1 = layout.findViewById(R.id.tv_1);
         tv_2 = layout.findViewById(R.id.tv_2);
         tv_3 = layout.findViewById(R.id.tv_3);
@@ -306,7 +302,6 @@ public class StudyClassFragment extends BaseFragment {
         popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, 100);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager manager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -374,13 +369,12 @@ public class StudyClassFragment extends BaseFragment {
      * an outside touch or a dismiss from the window.
      */
     private void showRightPopup(CheckBox ckThreeClass) {
-        layout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dialog_zhineng_search_bg, null);
+        layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_zhineng_search_bg, null);
 
 
         popupWindow3 = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, 100);
         popupWindow3.setFocusable(true);
         popupWindow3.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager manager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         popupWindow3.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
