@@ -20,9 +20,9 @@ import com.garvario.study.R;
 public class BinDingApplyActivity_ViewBinding implements Unbinder {
   private BinDingApplyActivity target;
 
-  private View view2131296337;
+  private View btnConfigView;
 
-  private View view2131297310;
+  private View tvUpdateAliAccountSendCodeView;
 
   @UiThread
   public BinDingApplyActivity_ViewBinding(BinDingApplyActivity target) {
@@ -41,7 +41,7 @@ public class BinDingApplyActivity_ViewBinding implements Unbinder {
     target.btnConfig = Utils.castView(view, R.id.btn_bindingAlipay, "field 'btnConfig'", Button.class);
     // The view is kept here so unbind can detach its listener after the target field has been
     // cleared.
-    view2131296337 = view;
+    btnConfigView = view;
     // DebouncingOnClickListener drops repeat taps that come in before the next main-thread frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class BinDingApplyActivity_ViewBinding implements Unbinder {
     target.etUpdateCode = Utils.findRequiredViewAsType(source, R.id.et_update_code, "field 'etUpdateCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_updateAliAccount_send_code, "field 'tvUpdateAliAccountSendCode' and method 'onClick'");
     target.tvUpdateAliAccountSendCode = Utils.castView(view, R.id.tv_updateAliAccount_send_code, "field 'tvUpdateAliAccountSendCode'", TextView.class);
-    view2131297310 = view;
+    tvUpdateAliAccountSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,9 +74,9 @@ public class BinDingApplyActivity_ViewBinding implements Unbinder {
     target.etUpdateCode = null;
     target.tvUpdateAliAccountSendCode = null;
 
-    view2131296337.setOnClickListener(null);
-    view2131296337 = null;
-    view2131297310.setOnClickListener(null);
-    view2131297310 = null;
+    btnConfigView.setOnClickListener(null);
+    btnConfigView = null;
+    tvUpdateAliAccountSendCodeView.setOnClickListener(null);
+    tvUpdateAliAccountSendCodeView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.garvario.study.R;
 public class MyCollectionActivity_ViewBinding implements Unbinder {
   private MyCollectionActivity target;
 
-  private View view2131296979;
+  private View titleRightView;
 
-  private View view2131296345;
+  private View btnDeleteView;
 
-  private View view2131296418;
+  private View ckSelectAllView;
 
   @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target) {
@@ -41,7 +41,7 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
     target.rclCollection = Utils.findRequiredViewAsType(source, R.id.rcl_collection, "field 'rclCollection'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = Utils.castView(view, R.id.title_right, "field 'titleRight'", Button.class);
-    view2131296979 = view;
+    titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -50,7 +50,7 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
     target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
-    view2131296345 = view;
+    btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
     target.llMycollectionBottomDialog = Utils.findRequiredViewAsType(source, R.id.ll_mycollection_bottom_dialog, "field 'llMycollectionBottomDialog'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ck_select_all, "field 'ckSelectAll' and method 'onClick'");
     target.ckSelectAll = Utils.castView(view, R.id.ck_select_all, "field 'ckSelectAll'", CheckBox.class);
-    view2131296418 = view;
+    ckSelectAllView = view;
     // For the CheckBox this click listener runs after its own check toggle, which separately fires
     // the OnCheckedChangeListener set in init.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,11 +88,11 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
 
     // Each kept view drops its listener, so after unbind the views no longer hold the activity
     // through a click handler.
-    view2131296979.setOnClickListener(null);
-    view2131296979 = null;
-    view2131296345.setOnClickListener(null);
-    view2131296345 = null;
-    view2131296418.setOnClickListener(null);
-    view2131296418 = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
+    ckSelectAllView.setOnClickListener(null);
+    ckSelectAllView = null;
   }
 }

@@ -25,11 +25,11 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
    * Kept so that unbind can detach the cancel button's listener. The next two fields do the same
    * for the pay button and the call-phone row.
    */
-  private View view2131296356;
+  private View btnOrderDetailsCancelView;
 
-  private View view2131296357;
+  private View btnOrderDetailsPayView;
 
-  private View view2131296641;
+  private View llyCallPhoneView;
 
   @UiThread
   public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target) {
@@ -67,7 +67,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.btn_order_details_cancel, "field 'btnOrderDetailsCancel' and method 'onClick'");
     target.btnOrderDetailsCancel = Utils.castView(view, R.id.btn_order_details_cancel, "field 'btnOrderDetailsCancel'", Button.class);
-    view2131296356 = view;
+    btnOrderDetailsCancelView = view;
     // The debouncing listener drops repeated clicks in quick succession, so a double tap reaches
     // onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_order_details_pay, "field 'btnOrderDetailsPay' and method 'onClick'");
     target.btnOrderDetailsPay = Utils.castView(view, R.id.btn_order_details_pay, "field 'btnOrderDetailsPay'", Button.class);
-    view2131296357 = view;
+    btnOrderDetailsPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     // onClick.
     view = Utils.findRequiredView(source, R.id.lly_callPhone, "field 'llyCallPhone' and method 'onClick'");
     target.llyCallPhone = Utils.castView(view, R.id.lly_callPhone, "field 'llyCallPhone'", LinearLayout.class);
-    view2131296641 = view;
+    llyCallPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,11 +164,11 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners reference the activity. Clearing them stops views that outlive the
     // activity from keeping it alive.
-    view2131296356.setOnClickListener(null);
-    view2131296356 = null;
-    view2131296357.setOnClickListener(null);
-    view2131296357 = null;
-    view2131296641.setOnClickListener(null);
-    view2131296641 = null;
+    btnOrderDetailsCancelView.setOnClickListener(null);
+    btnOrderDetailsCancelView = null;
+    btnOrderDetailsPayView.setOnClickListener(null);
+    btnOrderDetailsPayView = null;
+    llyCallPhoneView.setOnClickListener(null);
+    llyCallPhoneView = null;
   }
 }

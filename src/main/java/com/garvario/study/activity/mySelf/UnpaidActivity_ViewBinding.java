@@ -22,8 +22,8 @@ public class UnpaidActivity_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept so that unbind can remove their listeners.
      */
-    private View view7f090310;
-    private View view7f0903cb;
+    private View tvCancelOrderView;
+    private View tvPayMoneyView;
 
     @UiThread
     public UnpaidActivity_ViewBinding(UnpaidActivity target) {
@@ -53,7 +53,7 @@ public class UnpaidActivity_ViewBinding implements Unbinder {
         target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_cancel_order, "field 'tvCancelOrder' and method 'onClick'");
         target.tvCancelOrder = Utils.castView(view, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
-        view7f090310 = view;
+        tvCancelOrderView = view;
         // The debouncing listener drops extra clicks that arrive before the first one has been
         // handled. This keeps a double tap from sending two cancel or pay requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class UnpaidActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_pay_money, "field 'tvPayMoney' and method 'onClick'");
         target.tvPayMoney = Utils.castView(view, R.id.tv_pay_money, "field 'tvPayMoney'", TextView.class);
-        view7f0903cb = view;
+        tvPayMoneyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,9 +98,9 @@ public class UnpaidActivity_ViewBinding implements Unbinder {
         target.tvPayMoney = null;
 
         // Listeners are removed so the views no longer reference the target.
-        view7f090310.setOnClickListener(null);
-        view7f090310 = null;
-        view7f0903cb.setOnClickListener(null);
-        view7f0903cb = null;
+        tvCancelOrderView.setOnClickListener(null);
+        tvCancelOrderView = null;
+        tvPayMoneyView.setOnClickListener(null);
+        tvPayMoneyView = null;
     }
 }

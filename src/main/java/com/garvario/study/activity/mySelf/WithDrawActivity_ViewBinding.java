@@ -24,8 +24,8 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can detach the click listeners.
      */
-    private View view7f0902fa;
-    private View view7f09004d;
+    private View tvAllWithdrawView;
+    private View btnApplyWithdrawView;
 
     @UiThread
     public WithDrawActivity_ViewBinding(WithDrawActivity target) {
@@ -43,7 +43,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
         target.etWithMoney = Utils.findRequiredViewAsType(source, R.id.et_with_money, "field 'etWithMoney'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_all_withdraw, "field 'tvAllWithdraw' and method 'onClick'");
         target.tvAllWithdraw = Utils.castView(view, R.id.tv_all_withdraw, "field 'tvAllWithdraw'", TextView.class);
-        view7f0902fa = view;
+        tvAllWithdrawView = view;
         // Drops extra taps made before the first is handled, so one press fills the amount once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
         target.ckChoose = Utils.findRequiredViewAsType(source, R.id.ck_choose, "field 'ckChoose'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.btn_apply_withdraw, "field 'btnApplyWithdraw' and method 'onClick'");
         target.btnApplyWithdraw = Utils.castView(view, R.id.btn_apply_withdraw, "field 'btnApplyWithdraw'", Button.class);
-        view7f09004d = view;
+        btnApplyWithdrawView = view;
         // Also debounced, so a fast double tap does not send two withdrawal requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,9 +82,9 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped, so the views stop pointing at
         // the target.
-        view7f0902fa.setOnClickListener(null);
-        view7f0902fa = null;
-        view7f09004d.setOnClickListener(null);
-        view7f09004d = null;
+        tvAllWithdrawView.setOnClickListener(null);
+        tvAllWithdrawView = null;
+        btnApplyWithdrawView.setOnClickListener(null);
+        btnApplyWithdrawView = null;
     }
 }
