@@ -66,7 +66,7 @@ public class AllPersonManagerActivity extends BaseActivity {
     private LayoutInflater inflater;
     private View layout;
     private String token;
-    private double aa;
+    private double balance;
     private String spokesCode;
     private String aliPayAccount;
     @Override
@@ -118,10 +118,10 @@ public class AllPersonManagerActivity extends BaseActivity {
         HttpUtils.getUserAccount(token, new RequestBack<UserAccountBean>() {
             @Override
             public void success(UserAccountBean res) {
-                // aa keeps the undivided balance (fen); the label and the withdraw screen get it
+                // balance stays undivided (fen); the label and the withdraw screen get it
                 // divided by 100, e.g. 12345 shows as 123.45.
-                aa = Double.valueOf(res.getBalance());
-                tvRuMoney.setText(aa / 100 + "");
+                balance = Double.valueOf(res.getBalance());
+                tvRuMoney.setText(balance / 100 + "");
 
                 Double income = Double.valueOf(res.getIncome());
                 tvEquityManager.setText(income / 100 + "");
@@ -157,7 +157,7 @@ public class AllPersonManagerActivity extends BaseActivity {
                 intent = new Intent(this,WithDrawActivity.class);
                 intent.putExtra("alipayAccount",aliPayAccount);
                 // Until getUserAccount succeeds, this is 0.0 and alipayAccount is null.
-                intent.putExtra("withdrawMoney",aa / 100);
+                intent.putExtra("withdrawMoney",balance / 100);
                 startActivity(intent);
                 break;
             case R.id.title_right:
