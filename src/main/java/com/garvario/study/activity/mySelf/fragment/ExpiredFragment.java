@@ -43,9 +43,9 @@ public class ExpiredFragment extends BaseFragment {
 
         // Inflated without a parent, so the layout's own size is dropped. The next line sets full
         // size so the empty view fills the list area.
-        View view1 = getLayoutInflater().inflate(R.layout.youhuijuan_the_null, null);
-        view1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        adapter.setEmptyView(view1);
+        View emptyView = getLayoutInflater().inflate(R.layout.youhuijuan_the_null, null);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rclExpired.setLayoutManager(manager);

@@ -43,9 +43,9 @@ public class UsedFragment extends BaseFragment {
 
         // Inflated without a parent, so full size is set here for the empty view to fill the list
         // area.
-        View view1 = getLayoutInflater().inflate(R.layout.youhuijuan_the_null, null);
-        view1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        adapter.setEmptyView(view1);
+        View emptyView = getLayoutInflater().inflate(R.layout.youhuijuan_the_null, null);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rclUsed.setLayoutManager(manager);

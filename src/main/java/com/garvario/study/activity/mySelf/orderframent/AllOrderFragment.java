@@ -58,9 +58,9 @@ public class AllOrderFragment extends BaseFragment {
         adapter = new MyOrderAdapter(R.layout.recycle_my_order_item, orderList);
         // -1 is MATCH_PARENT, so the empty placeholder fills the whole list area in both
         // directions.
-        View inflate = getLayoutInflater().inflate(R.layout.order_the_null, null);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        adapter.setEmptyView(inflate);
+        View emptyView = getLayoutInflater().inflate(R.layout.order_the_null, null);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rclAllOrder.setLayoutManager(manager);

@@ -56,10 +56,10 @@ public class TobepaidFragment extends BaseFragment {
         // updates the rows.
         adapter = new MyOrderAdapter(R.layout.recycle_my_order_item, orderList);
 
-        View inflate = getLayoutInflater().inflate(R.layout.order_the_null, null);
+        View emptyView = getLayoutInflater().inflate(R.layout.order_the_null, null);
         // -1 is MATCH_PARENT, so the empty placeholder fills the list area.
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        adapter.setEmptyView(inflate);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rclTobepaid.setLayoutManager(manager);

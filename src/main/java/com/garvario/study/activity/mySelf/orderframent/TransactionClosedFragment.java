@@ -43,9 +43,9 @@ public class TransactionClosedFragment extends BaseFragment {
         orderList = new ArrayList<>();
         adapter = new MyOrderAdapter(R.layout.recycle_my_order_item, orderList);
 
-        View inflate = getLayoutInflater().inflate(R.layout.order_the_null, null);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        adapter.setEmptyView(inflate);
+        View emptyView = getLayoutInflater().inflate(R.layout.order_the_null, null);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rclTransClose.setLayoutManager(manager);

@@ -50,9 +50,9 @@ public class TransactionSuccessFragment extends BaseFragment {
         adapter = new MyOrderAdapter(R.layout.recycle_my_order_item, orderList);
         // The adapter shows this view while the list has no rows. MATCH_PARENT lets it fill the
         // list area.
-        View view1 = getLayoutInflater().inflate(R.layout.order_the_null, null);
-        view1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        adapter.setEmptyView(view1);
+        View emptyView = getLayoutInflater().inflate(R.layout.order_the_null, null);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        adapter.setEmptyView(emptyView);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rclTransSuccess.setLayoutManager(manager);
         rclTransSuccess.setAdapter(adapter);
