@@ -44,7 +44,7 @@ public class UpdateNicknameActivity extends BaseActivity {
 
         // Must run before setFilters, because it creates inputFilter. Called later, a null filter
         // would go into the array.
-        isEmoji();
+        initInputFilter();
         // Caps input at 20 characters. The character filter comes first in the array.
         etNickname.setFilters(new InputFilter[]{inputFilter, new InputFilter.LengthFilter(20)});
 
@@ -89,7 +89,7 @@ public class UpdateNicknameActivity extends BaseActivity {
 
     }
 
-    private void isEmoji() {
+    private void initInputFilter() {
 
         // Rejects any input that is not Chinese, letters, digits or underscore
         inputFilter = new InputFilter() {
