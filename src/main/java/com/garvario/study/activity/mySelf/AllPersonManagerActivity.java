@@ -192,7 +192,7 @@ public class AllPersonManagerActivity extends BaseActivity {
         builder.setView(layout);
         dialog = builder.create();
         dialog.show();
-        Button btn_sure = (Button) layout.findViewById(R.id.btn_know);
+        Button btn_sure = layout.findViewById(R.id.btn_know);
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseActivity {
         setTitleName("反馈建议");
         // This finds the same view as btnFeedBackConfig, and the click listener is set through
         // this reference.
-        btn_comfig = (Button) findViewById(R.id.btn_feed_back_config);
+        btn_comfig = findViewById(R.id.btn_feed_back_config);
 
         btn_comfig.setOnClickListener(new View.OnClickListener() {
             @Override

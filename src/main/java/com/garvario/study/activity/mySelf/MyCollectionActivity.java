@@ -186,9 +186,9 @@ public class MyCollectionActivity extends BaseActivity implements CompoundButton
             return;
         }
         dialog.getWindow().setContentView(R.layout.collect_delete_dialog);
-        TextView msgTitle = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btn_cancle = (Button) dialog.findViewById(R.id.btn_cancle);
-        Button btn_sure = (Button) dialog.findViewById(R.id.btn_sure);
+        TextView msgTitle = dialog.findViewById(R.id.tv_msg);
+        Button btn_cancle = dialog.findViewById(R.id.btn_cancle);
+        Button btn_sure = dialog.findViewById(R.id.btn_sure);
 
         // If the layout lacks any of these views, the dialog stays on screen with no handlers.
         if (msgTitle != null && btn_cancle != null && btn_sure != null) {

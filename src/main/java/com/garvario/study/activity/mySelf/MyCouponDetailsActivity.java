@@ -76,8 +76,8 @@ public class MyCouponDetailsActivity extends BaseActivity {
         String coupon_shopName = intent.getStringExtra("coupon_shopName");
         // Amounts arrive as int extras, defaulting to 0, and are divided by 100 below. They are in
         // hundredths of a yuan, so 5000 shows as 50.0.
-        double coupon_man = (double)intent.getIntExtra("coupon_man",0);
-        double coupon_jian = (double)intent.getIntExtra("coupon_jian",0);
+        double coupon_man = intent.getIntExtra("coupon_man",0);
+        double coupon_jian = intent.getIntExtra("coupon_jian",0);
         String coupon_time = intent.getStringExtra("coupon_time");
         Glide.with(this).load(Config.QILIUPICTURE+coupon_pic).into(civJigouPic);
         tvJigouName.setText(coupon_shopName);

@@ -207,7 +207,7 @@ public class SelfMsgActivity extends BaseActivity {
         builder.setView(layout);
         dialog = builder.create();
         dialog.show();
-        llyCamera = (LinearLayout) layout.findViewById(R.id.lly_camera);
+        llyCamera = layout.findViewById(R.id.lly_camera);
         llyCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -223,7 +223,7 @@ public class SelfMsgActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        llyPictures = (LinearLayout) layout.findViewById(R.id.lly_pictures);
+        llyPictures = layout.findViewById(R.id.lly_pictures);
         llyPictures.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -236,7 +236,7 @@ public class SelfMsgActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        tvUpdateCancel = (TextView) layout.findViewById(R.id.tv_update_cancel);
+        tvUpdateCancel = layout.findViewById(R.id.tv_update_cancel);
         tvUpdateCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -118,7 +118,7 @@ public class SetActivity extends BaseActivity {
         dialog = builder.create();
         dialog.show();
         //微信好友分享
-        lly_weachat = (LinearLayout) layout.findViewById(R.id.lly_weachat);
+        lly_weachat = layout.findViewById(R.id.lly_weachat);
         lly_weachat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -135,7 +135,7 @@ public class SetActivity extends BaseActivity {
             }
         });
         //朋友圈分享
-        lly_friend_ship = (LinearLayout) layout.findViewById(R.id.lly_friend_ship);
+        lly_friend_ship = layout.findViewById(R.id.lly_friend_ship);
         lly_friend_ship.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -151,7 +151,7 @@ public class SetActivity extends BaseActivity {
             }
         });
 
-        lly_lianjie = (LinearLayout) layout.findViewById(R.id.lly_lianjie);
+        lly_lianjie = layout.findViewById(R.id.lly_lianjie);
         lly_lianjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -166,7 +166,7 @@ public class SetActivity extends BaseActivity {
             }
         });
 
-        tv_share_cancel = (TextView) layout.findViewById(R.id.tv_share_cancel);
+        tv_share_cancel = layout.findViewById(R.id.tv_share_cancel);
         tv_share_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

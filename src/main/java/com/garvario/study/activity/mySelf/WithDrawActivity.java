@@ -158,7 +158,7 @@ public class WithDrawActivity extends BaseActivity implements CompoundButton.OnC
         bindingDialog = builder.create();
         bindingDialog.show();
 
-        tvToBinding = (TextView) layout.findViewById(R.id.tv_toBinding);
+        tvToBinding = layout.findViewById(R.id.tv_toBinding);
         tvToBinding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -27,7 +27,7 @@ public class SelfKanListAdapter extends BaseQuickAdapter<SelfKanListBean.ItemsEn
 
     @Override
     protected void convert(BaseViewHolder helper, SelfKanListBean.ItemsEntity item) {
-        timerTextView = (TimerTextView) helper.getView(R.id.tvTime_selfkanTime);
+        timerTextView = helper.getView(R.id.tvTime_selfkanTime);
         Glide.with(mContext).load(Config.QILIUPICTURE + item.getImage() + "?imageView2/1/w/300/h/210").into((ImageView) helper.getView(R.id.oiv_selfKanJia));
         helper.setText(R.id.tv_selfkanJigouName, item.getShopName());//机构名字
         helper.setText(R.id.tv_selfkanClassName, item.getName());//课程名字

@@ -26,7 +26,7 @@ public class SelfPinListAdapter extends BaseQuickAdapter<SelfPinListBean.ItemsEn
 
     @Override
     protected void convert(BaseViewHolder holder, final SelfPinListBean.ItemsEntity item) {
-        timerTextView = (TimerTextView) holder.getView(R.id.tvTime_selfpinTime);
+        timerTextView = holder.getView(R.id.tvTime_selfpinTime);
         // isOk 0 means still open. Such a row shows as failed once its end time has passed and
         // runs a countdown otherwise. 1 means success, and any other value means failed.
         if (item.getIsOk() == 0) {
@@ -35,7 +35,7 @@ public class SelfPinListAdapter extends BaseQuickAdapter<SelfPinListBean.ItemsEn
                 holder.setText(R.id.tvTime_selfpinTime,"拼团失败");
             }else {
                 holder.setBackgroundRes(R.id.iv_selfPinState,R.mipmap.pting);
-                timerTextView = (TimerTextView) holder.getView(R.id.tvTime_selfpinTime);
+                timerTextView = holder.getView(R.id.tvTime_selfpinTime);
                 // The countdown target is the end time parsed into epoch milliseconds.
                 timerTextView.setLastMillis(TimeCountUtils.stringToLongTime(item.getEndTime()));
                 // Empty prefix and suffix, so only the remaining time is shown.
