@@ -313,10 +313,8 @@ public class SelfMsgActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The cases are the literal values of CAMEAR_REQUEST_CODE, ALBUM_REQUEST_CODE and
-        // CROP_REQUEST_CODE, so the constants and these labels must change together.
         switch (requestCode) {
-            case 1:     //通过调用相机拍摄获取图片进行裁剪
+            case CAMEAR_REQUEST_CODE:     //通过调用相机拍摄获取图片进行裁剪
                 if (resultCode == RESULT_OK) {
                     // The full, uncropped photo is what gets uploaded. The crop that follows only
                     // changes what ivPic shows.
@@ -328,7 +326,7 @@ public class SelfMsgActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2:     //通过调用相册获取图片进行裁剪
+            case ALBUM_REQUEST_CODE:     //通过调用相册获取图片进行裁剪
                 if (resultCode == RESULT_OK) {
                     // The picked image is uploaded from its file path before cropping. The crop
                     // result is only displayed.
@@ -336,7 +334,7 @@ public class SelfMsgActivity extends BaseActivity {
                     cropPhoto(data.getData());
                 }
                 break;
-            case 3:     //判断有没有数据返回
+            case CROP_REQUEST_CODE:     //判断有没有数据返回
                 if (data == null) {
                     return;
                 }

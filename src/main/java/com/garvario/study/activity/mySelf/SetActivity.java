@@ -19,6 +19,7 @@ import com.garvario.study.http.Config;
 import com.garvario.study.utils.ActivityCollectorUtils;
 import com.garvario.study.utils.ShareRrefenceHelp;
 import com.garvario.study.wxapi.WechatShareManager;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -126,8 +127,8 @@ public class SetActivity extends BaseActivity {
                 // open and only a toast is shown.
                 if (api.isWXAppInstalled()) {
                     WechatShareManager.ShareContentText content = (WechatShareManager.ShareContentText) mShareManager.getShareContentText("微信文本分享");
-                    // Scene 0 sends to a WeChat chat, matching the friend-share comment above.
-                    mShareManager.shareByWebchat(content, 0);
+                    // WXSceneSession sends to a WeChat chat, matching the friend-share comment above.
+                    mShareManager.shareByWebchat(content, SendMessageToWX.Req.WXSceneSession);
                     dialog.dismiss();
                 } else {
                     showShortToast("您还未安装微信，请先安装微信");
@@ -142,8 +143,8 @@ public class SetActivity extends BaseActivity {
                 if (api.isWXAppInstalled()) {
 
                     WechatShareManager.ShareContentPicture content = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.mipmap.baixue_logo);
-                    // Scene 1 is used for the Moments share, unlike the other two options.
-                    mShareManager.shareByWebchat(content, 1);
+                    // WXSceneTimeline is used for the Moments share, unlike the other two options.
+                    mShareManager.shareByWebchat(content, SendMessageToWX.Req.WXSceneTimeline);
                     dialog.dismiss();
                 } else {
                     showShortToast("您还未安装微信，请先安装微信");
@@ -157,8 +158,8 @@ public class SetActivity extends BaseActivity {
             public void onClick(View view) {
                 if (api.isWXAppInstalled()) {
                     WechatShareManager.ShareContentWebpage content = (WechatShareManager.ShareContentWebpage) mShareManager.getShareContentWebpag("测试链接", "百学智慧", "www.baidu.com", R.mipmap.baixue_logo);
-                    // Link share also uses scene 0, so it goes to a chat like the text share.
-                    mShareManager.shareByWebchat(content, 0);
+                    // Link share also uses WXSceneSession, so it goes to a chat like the text share.
+                    mShareManager.shareByWebchat(content, SendMessageToWX.Req.WXSceneSession);
                     dialog.dismiss();
                 } else {
                     showShortToast("您还未安装微信，请先安装微信");

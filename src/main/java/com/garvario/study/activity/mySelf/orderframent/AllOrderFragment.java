@@ -56,16 +56,15 @@ public class AllOrderFragment extends BaseFragment {
     private void initRecycle() {
         orderList = new ArrayList<>();
         adapter = new MyOrderAdapter(R.layout.recycle_my_order_item, orderList);
-        // -1 is MATCH_PARENT, so the empty placeholder fills the whole list area in both
-        // directions.
+        // MATCH_PARENT in both directions makes the empty placeholder fill the whole list area.
         View emptyView = getLayoutInflater().inflate(R.layout.order_the_null, null);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rclAllOrder.setLayoutManager(manager);
         rclAllOrder.setAdapter(adapter);
-        adapter.openLoadAnimation(2);//动画
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);//动画
         // Animate items every time they scroll into view, not only the first time.
         adapter.isFirstOnly(false);
 

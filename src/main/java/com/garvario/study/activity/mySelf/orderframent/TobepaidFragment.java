@@ -57,8 +57,8 @@ public class TobepaidFragment extends BaseFragment {
         adapter = new MyOrderAdapter(R.layout.recycle_my_order_item, orderList);
 
         View emptyView = getLayoutInflater().inflate(R.layout.order_the_null, null);
-        // -1 is MATCH_PARENT, so the empty placeholder fills the list area.
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT makes the empty placeholder fill the list area.
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

@@ -44,7 +44,7 @@ public class TransactionClosedFragment extends BaseFragment {
         adapter = new MyOrderAdapter(R.layout.recycle_my_order_item, orderList);
 
         View emptyView = getLayoutInflater().inflate(R.layout.order_the_null, null);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter.setEmptyView(emptyView);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
