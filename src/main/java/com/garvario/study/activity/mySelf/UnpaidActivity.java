@@ -86,7 +86,6 @@ public class UnpaidActivity extends BaseActivity {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
-                    String resultInfo = authResult.getResult();
                     String resultStatus = authResult.getResultStatus();
                     // resultStatus 为“9000”代表支付成功
                     if (resultStatus.equals("9000")) {
