@@ -22,11 +22,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class BargainActivity_ViewBinding implements Unbinder {
   private BargainActivity target;
 
-  private View view2131297151;
+  private View tvKanAllJgClassView;
 
-  private View view2131296370;
+  private View btnYesKanView;
 
-  private View view2131296354;
+  private View btnNoKanOrPayView;
 
   /**
    * The decor view is the search root, so every bound id must be inside this activity's window.
@@ -49,7 +49,7 @@ public class BargainActivity_ViewBinding implements Unbinder {
     target.tvKanAllJgClass = Utils.castView(view, R.id.tv_kanAllJgClass, "field 'tvKanAllJgClass'", TextView.class);
     // The view is kept here so unbind() can detach the listener after the target's fields are
     // cleared.
-    view2131297151 = view;
+    tvKanAllJgClassView = view;
     // The debouncing listener drops rapid repeat clicks before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class BargainActivity_ViewBinding implements Unbinder {
     target.tvKanShengPrice = Utils.findRequiredViewAsType(source, R.id.tv_kanShengPrice, "field 'tvKanShengPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_yesKan, "field 'btnYesKan' and method 'onClick'");
     target.btnYesKan = Utils.castView(view, R.id.btn_yesKan, "field 'btnYesKan'", Button.class);
-    view2131296370 = view;
+    btnYesKanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class BargainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_noKanOrPay, "field 'btnNoKanOrPay' and method 'onClick'");
     target.btnNoKanOrPay = Utils.castView(view, R.id.btn_noKanOrPay, "field 'btnNoKanOrPay'", Button.class);
-    view2131296354 = view;
+    btnNoKanOrPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,11 +115,11 @@ public class BargainActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from keeping the activity reachable through their
     // click handlers.
-    view2131297151.setOnClickListener(null);
-    view2131297151 = null;
-    view2131296370.setOnClickListener(null);
-    view2131296370 = null;
-    view2131296354.setOnClickListener(null);
-    view2131296354 = null;
+    tvKanAllJgClassView.setOnClickListener(null);
+    tvKanAllJgClassView = null;
+    btnYesKanView.setOnClickListener(null);
+    btnYesKanView = null;
+    btnNoKanOrPayView.setOnClickListener(null);
+    btnNoKanOrPayView = null;
   }
 }

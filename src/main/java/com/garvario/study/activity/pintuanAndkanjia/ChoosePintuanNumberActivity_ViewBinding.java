@@ -25,12 +25,12 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
    * Views that hold a click listener are kept here so unbind can detach them after the target
    * fields are cleared.
    */
-  private View view2131297046;
-  private View view2131296367;
-  private View view2131296714;
-  private View view2131296660;
-  private View view2131296711;
-  private View view2131296713;
+  private View tvChooseTimeView;
+  private View btnStartTuanView;
+  private View llyTwoView;
+  private View llyFiveView;
+  private View llyTenView;
+  private View llyTwentyView;
 
   @UiThread
   public ChoosePintuanNumberActivity_ViewBinding(ChoosePintuanNumberActivity target) {
@@ -53,7 +53,7 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
     target.ckTwentyTuan = Utils.findRequiredViewAsType(source, R.id.ck_twentyTuan, "field 'ckTwentyTuan'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_chooseTime, "field 'tvChooseTime' and method 'onClick'");
     target.tvChooseTime = Utils.castView(view, R.id.tv_chooseTime, "field 'tvChooseTime'", TextView.class);
-    view2131297046 = view;
+    tvChooseTimeView = view;
     // All six listeners call the same target.onClick, so that method has to tell the views apart
     // by v's id. The debouncing base drops repeat clicks until it is re-enabled on the main
     // thread.
@@ -65,7 +65,7 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_startTuan, "field 'btnStartTuan' and method 'onClick'");
     target.btnStartTuan = Utils.castView(view, R.id.btn_startTuan, "field 'btnStartTuan'", Button.class);
-    view2131296367 = view;
+    btnStartTuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
     target.tvYuanPrice4 = Utils.findRequiredViewAsType(source, R.id.tv_yuanPrice4, "field 'tvYuanPrice4'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lly_two, "field 'llyTwo' and method 'onClick'");
     target.llyTwo = Utils.castView(view, R.id.lly_two, "field 'llyTwo'", LinearLayout.class);
-    view2131296714 = view;
+    llyTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,7 +91,7 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lly_five, "field 'llyFive' and method 'onClick'");
     target.llyFive = Utils.castView(view, R.id.lly_five, "field 'llyFive'", LinearLayout.class);
-    view2131296660 = view;
+    llyFiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,7 +100,7 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lly_ten, "field 'llyTen' and method 'onClick'");
     target.llyTen = Utils.castView(view, R.id.lly_ten, "field 'llyTen'", LinearLayout.class);
-    view2131296711 = view;
+    llyTenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +109,7 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lly_twenty, "field 'llyTwenty' and method 'onClick'");
     target.llyTwenty = Utils.castView(view, R.id.lly_twenty, "field 'llyTwenty'", LinearLayout.class);
-    view2131296713 = view;
+    llyTwentyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -149,17 +149,17 @@ public class ChoosePintuanNumberActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes' references to the activity, so these
     // views no longer keep it alive.
-    view2131297046.setOnClickListener(null);
-    view2131297046 = null;
-    view2131296367.setOnClickListener(null);
-    view2131296367 = null;
-    view2131296714.setOnClickListener(null);
-    view2131296714 = null;
-    view2131296660.setOnClickListener(null);
-    view2131296660 = null;
-    view2131296711.setOnClickListener(null);
-    view2131296711 = null;
-    view2131296713.setOnClickListener(null);
-    view2131296713 = null;
+    tvChooseTimeView.setOnClickListener(null);
+    tvChooseTimeView = null;
+    btnStartTuanView.setOnClickListener(null);
+    btnStartTuanView = null;
+    llyTwoView.setOnClickListener(null);
+    llyTwoView = null;
+    llyFiveView.setOnClickListener(null);
+    llyFiveView = null;
+    llyTenView.setOnClickListener(null);
+    llyTenView = null;
+    llyTwentyView.setOnClickListener(null);
+    llyTwentyView = null;
   }
 }

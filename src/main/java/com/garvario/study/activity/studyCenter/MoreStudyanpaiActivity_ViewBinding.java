@@ -26,9 +26,9 @@ public class MoreStudyanpaiActivity_ViewBinding implements Unbinder {
   /**
    * The two clickable views are kept in fields only so unbind can detach their listeners.
    */
-  private View view2131297178;
+  private View tvMonthDayView;
 
-  private View view2131296501;
+  private View flCurrentView;
 
   @UiThread
   public MoreStudyanpaiActivity_ViewBinding(MoreStudyanpaiActivity target) {
@@ -44,7 +44,7 @@ public class MoreStudyanpaiActivity_ViewBinding implements Unbinder {
     // names both the field and the onClick method that rely on it.
     view = Utils.findRequiredView(source, R.id.tv_month_day, "field 'tvMonthDay' and method 'onClick'");
     target.tvMonthDay = Utils.castView(view, R.id.tv_month_day, "field 'tvMonthDay'", TextView.class);
-    view2131297178 = view;
+    tvMonthDayView = view;
     // A debouncing listener collapses rapid repeat taps into a single onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class MoreStudyanpaiActivity_ViewBinding implements Unbinder {
     target.tvCurrentDay = Utils.findRequiredViewAsType(source, R.id.tv_current_day, "field 'tvCurrentDay'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fl_current, "field 'flCurrent' and method 'onClick'");
     target.flCurrent = Utils.castView(view, R.id.fl_current, "field 'flCurrent'", FrameLayout.class);
-    view2131296501 = view;
+    flCurrentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class MoreStudyanpaiActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target. Removing them stops clicks from reaching the activity after
     // unbind.
-    view2131297178.setOnClickListener(null);
-    view2131297178 = null;
-    view2131296501.setOnClickListener(null);
-    view2131296501 = null;
+    tvMonthDayView.setOnClickListener(null);
+    tvMonthDayView = null;
+    flCurrentView.setOnClickListener(null);
+    flCurrentView = null;
   }
 }
