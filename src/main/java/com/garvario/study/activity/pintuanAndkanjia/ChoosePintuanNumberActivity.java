@@ -303,10 +303,10 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
         // works. The layout is inflated without a parent because the dialog supplies one.
         configDialog.show();
 
-        tv_memcount = (TextView) layout.findViewById(R.id.tv_config_choose_memCount);
-        tv_chooseTime = (TextView) layout.findViewById(R.id.tv_config_chooseTime);
-        tv_no = (TextView) layout.findViewById(R.id.tv_no);
-        tv_yes = (TextView) layout.findViewById(R.id.tv_ok);
+        tv_memcount = layout.findViewById(R.id.tv_config_choose_memCount);
+        tv_chooseTime = layout.findViewById(R.id.tv_config_chooseTime);
+        tv_no = layout.findViewById(R.id.tv_no);
+        tv_yes = layout.findViewById(R.id.tv_ok);
         tv_memcount.setText(memberCount + "");
         tv_chooseTime.setText(overDay + "");
 
@@ -364,13 +364,13 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
      */
     private void showTimePopup() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_pintuan_number, null);
-        tvOneDay = (TextView) contentView.findViewById(R.id.tv_oneDay);
-        tvTwoDay = (TextView) contentView.findViewById(R.id.tv_twoDay);
-        tvThreeDay = (TextView) contentView.findViewById(R.id.tv_threeDay);
-        tvFourDay = (TextView) contentView.findViewById(R.id.tv_fourDay);
-        tvFiveDay = (TextView) contentView.findViewById(R.id.tv_fiveDay);
-        tvSixDay = (TextView) contentView.findViewById(R.id.tv_sixDay);
-        tvSevenDay = (TextView) contentView.findViewById(R.id.tv_sevenDay);
+        tvOneDay = contentView.findViewById(R.id.tv_oneDay);
+        tvTwoDay = contentView.findViewById(R.id.tv_twoDay);
+        tvThreeDay = contentView.findViewById(R.id.tv_threeDay);
+        tvFourDay = contentView.findViewById(R.id.tv_fourDay);
+        tvFiveDay = contentView.findViewById(R.id.tv_fiveDay);
+        tvSixDay = contentView.findViewById(R.id.tv_sixDay);
+        tvSevenDay = contentView.findViewById(R.id.tv_sevenDay);
 
         popupWindow = new PopupWindow();
         popupWindow.setContentView(contentView);

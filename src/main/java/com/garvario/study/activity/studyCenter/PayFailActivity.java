@@ -39,9 +39,9 @@ public class PayFailActivity extends BaseActivity implements View.OnClickListene
         setTitleName("支付失败");
         // The order number and token come from shared preferences, not from the intent. A missing
         // key yields "" and the request is still sent with it.
-        orderNum = (String) ShareRrefenceHelp.getString(PayFailActivity.this, "orderNum", "");
+        orderNum = ShareRrefenceHelp.getString(PayFailActivity.this, "orderNum", "");
         Log.e(TAG, "orderNum: ----------->" + orderNum);
-        token = (String) ShareRrefenceHelp.getString(PayFailActivity.this, "token", "");
+        token = ShareRrefenceHelp.getString(PayFailActivity.this, "token", "");
 
         btnSeeOrder.setOnClickListener(this);
         btnRePay.setOnClickListener(this);

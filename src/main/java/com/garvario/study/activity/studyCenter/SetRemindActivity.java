@@ -93,7 +93,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
     @Override
     protected void init() {
         setTitleName("设置提醒");
-        token = (String) ShareRrefenceHelp.getString(SetRemindActivity.this, "token", "");
+        token = ShareRrefenceHelp.getString(SetRemindActivity.this, "token", "");
         // Must be a UUID string, because addClassRemind parses it with UUID.fromString, which
         // throws otherwise.
         yigouClassId = getIntent().getStringExtra("yigouClassId");

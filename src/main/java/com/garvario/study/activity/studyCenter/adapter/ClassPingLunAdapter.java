@@ -108,12 +108,12 @@ public class ClassPingLunAdapter extends RecyclerView.Adapter<ClassPingLunAdapte
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (CircleImageView) view.findViewById(R.id.civ_ping_pic);
-            tvPingName = (TextView) view.findViewById(R.id.tv_ping_name);
-            tvPingTime = (TextView) view.findViewById(R.id.tv_ping_time);
-            smallRatingbar = (RatingStarBar) view.findViewById(R.id.small_ping_ratingbar);
-            tvPingMsg = (TextView) view.findViewById(R.id.tv_ping_msg);
-            tvAllMsg = (TextView) view.findViewById(R.id.tv_all_msg);
+            imageView = view.findViewById(R.id.civ_ping_pic);
+            tvPingName = view.findViewById(R.id.tv_ping_name);
+            tvPingTime = view.findViewById(R.id.tv_ping_time);
+            smallRatingbar = view.findViewById(R.id.small_ping_ratingbar);
+            tvPingMsg = view.findViewById(R.id.tv_ping_msg);
+            tvAllMsg = view.findViewById(R.id.tv_all_msg);
         }
     }
 

@@ -25,8 +25,8 @@ public class SetRemindAdapter extends BaseQuickAdapter<AddClassRemindBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, AddClassRemindBean item) {
         // These fields hold the buttons of the row bound last and are only used within convert().
-        ibWrite = (ImageButton) helper.getView(R.id.ib_write);
-        ibDelete = (ImageButton) helper.getView(R.id.ib_delete);
+        ibWrite = helper.getView(R.id.ib_write);
+        ibDelete = helper.getView(R.id.ib_delete);
         helper.setText(R.id.tv_setRemind_blue, item.getShowStr());
         helper.setText(R.id.tv_setRemind_title, item.getKeCourseName());
         helper.setText(R.id.tv_setRemind_time, item.getKeCourseStartTime());
