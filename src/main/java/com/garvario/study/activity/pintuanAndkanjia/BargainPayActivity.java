@@ -222,7 +222,6 @@ public class BargainPayActivity extends BaseActivity {
                 case SDK_PAY_FLAG:
                     @SuppressWarnings("unchecked")
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
-                    String resultInfo = authResult.getResult();
                     // Only "9000" counts as success. Any other status, including the user backing
                     // out, leads to PayFailActivity.
                     String resultStatus = authResult.getResultStatus();//9000代表成功

@@ -2,14 +2,12 @@ package com.garvario.study.activity.pintuanAndkanjia;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -379,7 +377,6 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
         // A non-null background together with setOutsideTouchable lets a touch outside close the
         // popup. Focusable lets it take the back key.
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // The width is a fixed 150 pixels, not dp, so the popup appears narrower on dense screens.
         popupWindow.setWidth(150);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

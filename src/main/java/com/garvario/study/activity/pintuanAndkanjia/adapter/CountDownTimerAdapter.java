@@ -123,12 +123,6 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
             onBindViewHolder(holder, position);
         else {
             CountDownTimerBean bean = mList.get(position);
-            // Each value is a total in its unit, not a remainder. For example, 90061000 ms gives 1
-            // day, 25 hours, 1501 minutes and 90061 seconds.
-            long day = bean.getTotalTime() / (24 * 3600 * 1000);
-            long hour = bean.getTotalTime() / (3600 * 1000);
-            long min = bean.getTotalTime() / (60 * 1000);
-            long second = bean.getTotalTime() / 1000;
         }
     }
 
@@ -136,10 +130,6 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         holder.civPinTuanImg1.setImageResource(R.mipmap.ic_launcher_round);
         CountDownTimerBean bean = mList.get(position);
-        long day = bean.getTotalTime() / (24 * 3600 * 1000);
-        long hour = bean.getTotalTime() / (3600 * 1000);
-        long min = bean.getTotalTime() / (60 * 1000);
-        long second = bean.getTotalTime() / 1000;
 
     }
 
