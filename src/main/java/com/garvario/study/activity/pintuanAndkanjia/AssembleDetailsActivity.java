@@ -293,7 +293,7 @@ public class AssembleDetailsActivity extends BaseActivity implements View.OnClic
         // 低版本微信（不支持小程序），会打开这个链接
         miniProgramObj.webpageUrl = "http://www.qq.com";
         // 正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         // 小程序原始id
         miniProgramObj.userName = Config.WX_APPLET_ID;
         // The leader and course ids travel as query parameters. A null id is concatenated as the

@@ -355,7 +355,7 @@ public class BargainActivity extends BaseActivity {
             WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
             // Used by WeChat clients that cannot open mini programs.
             miniProgramObject.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-            miniProgramObject.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+            miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
             miniProgramObject.userName = Config.WX_APPLET_ID;     // 小程序原始id
             // The keid parameter carries bargainId for the user's own bargain, otherwise the
             // course id.
