@@ -290,10 +290,10 @@ public class AssemblePayActivity extends BaseActivity {
                     public void success(String json) {
                         Log.e(TAG, "success: -------->" + json);
                         //利用fastjson将回调回来的json解析为OrderPayBean
-                        OrderPayBean constant = JSON.parseObject(json, OrderPayBean.class);
-                        Log.e(TAG, "success: -------微信支付----->" + constant.getOrderNum());
-                        ShareRrefenceHelp.putString(AssemblePayActivity.this, "orderNum", constant.getOrderNum());
-                        WXpay(constant);
+                        OrderPayBean orderPayBean = JSON.parseObject(json, OrderPayBean.class);
+                        Log.e(TAG, "success: -------微信支付----->" + orderPayBean.getOrderNum());
+                        ShareRrefenceHelp.putString(AssemblePayActivity.this, "orderNum", orderPayBean.getOrderNum());
+                        WXpay(orderPayBean);
                     }
 
                     @Override
@@ -305,17 +305,17 @@ public class AssemblePayActivity extends BaseActivity {
     }
 
     //WX支付
-    private void WXpay(OrderPayBean constant) {
+    private void WXpay(OrderPayBean orderPayBean) {
         PayReq req = new PayReq();
         // appId comes from Config, not from the response. It must match the app the server signed
         // for. The other fields are passed through unchanged because the sign covers them.
         req.appId = Config.WX_APPID;//微信appid；
-        req.partnerId = constant.getPartnerid();
-        req.prepayId = constant.getPrepayid();
-        req.nonceStr = constant.getNoncestr();
-        req.timeStamp = constant.getTimestamp();
-        req.packageValue = constant.getPackageStr();
-        req.sign = constant.getSign();
+        req.partnerId = orderPayBean.getPartnerid();
+        req.prepayId = orderPayBean.getPrepayid();
+        req.nonceStr = orderPayBean.getNoncestr();
+        req.timeStamp = orderPayBean.getTimestamp();
+        req.packageValue = orderPayBean.getPackageStr();
+        req.sign = orderPayBean.getSign();
         // sendReq only hands off to WeChat. Nothing in this method shows a result or opens a
         // success or fail screen.
         api.sendReq(req);

@@ -267,12 +267,12 @@ public class PayClassActivity extends BaseActivity {
             public void success(String data) {
                 //调起微信进行支付
                 Log.e(TAG, "success: -------->" + data);
-                OrderPayBean api_orderPay = JSON.parseObject(data, OrderPayBean.class);
-                Log.e(TAG, "success: -------微信支付----->" + api_orderPay.getOrderNum());
+                OrderPayBean orderPayBean = JSON.parseObject(data, OrderPayBean.class);
+                Log.e(TAG, "success: -------微信支付----->" + orderPayBean.getOrderNum());
                 // The order number from the response is kept in shared preferences, so it stays
                 // readable after this activity is gone.
-                ShareRrefenceHelp.putString(PayClassActivity.this, "orderNum", api_orderPay.getOrderNum());
-                WXpay(api_orderPay);
+                ShareRrefenceHelp.putString(PayClassActivity.this, "orderNum", orderPayBean.getOrderNum());
+                WXpay(orderPayBean);
             }
 
             @Override
@@ -362,18 +362,18 @@ public class PayClassActivity extends BaseActivity {
     /**
      * 微信支付
      */
-    private void WXpay(OrderPayBean api_orderPay) {
+    private void WXpay(OrderPayBean orderPayBean) {
 
         // Every field except appId comes from the server response. appId must match the one
         // registered in init().
         PayReq req = new PayReq();
         req.appId = Config.WX_APPID;
-        req.partnerId = api_orderPay.getPartnerid();
-        req.prepayId = api_orderPay.getPrepayid();
-        req.nonceStr = api_orderPay.getNoncestr();
-        req.timeStamp = api_orderPay.getTimestamp();
-        req.packageValue = api_orderPay.getPackageStr();
-        req.sign = api_orderPay.getSign();
+        req.partnerId = orderPayBean.getPartnerid();
+        req.prepayId = orderPayBean.getPrepayid();
+        req.nonceStr = orderPayBean.getNoncestr();
+        req.timeStamp = orderPayBean.getTimestamp();
+        req.packageValue = orderPayBean.getPackageStr();
+        req.sign = orderPayBean.getSign();
         api.sendReq(req);
     }
 }

@@ -83,7 +83,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
     private int mYear;
     private int mMonth;
     private int mDay;
-    private String time1;
+    private String eventTime;
 
     @Override
     protected int setLayout() {
@@ -174,7 +174,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
                 }
                 //选中事件回调
                 time = mYear + "-" + mMonth + "-" + mDay + "\t" + getTime(date);
-                time1=mYear + "/" + mMonth + "/" + mDay + "/" + getTime1(date);
+                eventTime=mYear + "/" + mMonth + "/" + mDay + "/" + getEventTime(date);
                 // This chains to the hours-before picker. The request is sent only when that
                 // picker is confirmed, so cancelling it sends nothing.
                 beforePicker.show();
@@ -234,10 +234,10 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
             public void success(AddClassRemindBean result) {
                 addRemindList.add(result);
                 adapter.notifyDataSetChanged();
-                Log.e(TAG, "time1------------------------->" + time1);
-                // The calendar event is built from time1, the local string, not from the server's
+                Log.e(TAG, "eventTime------------------------->" + eventTime);
+                // The calendar event is built from eventTime, the local string, not from the server's
                 // result.
-                CalendarReminderUtils.addCalendarEvent(SetRemindActivity.this, time1, "签到提醒", "别忘记了签到");
+                CalendarReminderUtils.addCalendarEvent(SetRemindActivity.this, eventTime, "签到提醒", "别忘记了签到");
             }
 
             @Override
@@ -312,7 +312,7 @@ public class SetRemindActivity extends BaseActivity implements CalendarView.OnDa
         return format.format(date);
     }
 
-    private String getTime1(final Date date) {//可根据需要自行截取数据显示
+    private String getEventTime(final Date date) {//可根据需要自行截取数据显示
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("HH/mm");
         return format.format(date);
