@@ -2,14 +2,12 @@ package com.garvario.study.activity.pintuanAndkanjia;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -303,10 +301,10 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
         // works. The layout is inflated without a parent because the dialog supplies one.
         configDialog.show();
 
-        tv_memcount = (TextView) layout.findViewById(R.id.tv_config_choose_memCount);
-        tv_chooseTime = (TextView) layout.findViewById(R.id.tv_config_chooseTime);
-        tv_no = (TextView) layout.findViewById(R.id.tv_no);
-        tv_yes = (TextView) layout.findViewById(R.id.tv_ok);
+        tv_memcount = layout.findViewById(R.id.tv_config_choose_memCount);
+        tv_chooseTime = layout.findViewById(R.id.tv_config_chooseTime);
+        tv_no = layout.findViewById(R.id.tv_no);
+        tv_yes = layout.findViewById(R.id.tv_ok);
         tv_memcount.setText(memberCount + "");
         tv_chooseTime.setText(overDay + "");
 
@@ -364,13 +362,13 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
      */
     private void showTimePopup() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_pintuan_number, null);
-        tvOneDay = (TextView) contentView.findViewById(R.id.tv_oneDay);
-        tvTwoDay = (TextView) contentView.findViewById(R.id.tv_twoDay);
-        tvThreeDay = (TextView) contentView.findViewById(R.id.tv_threeDay);
-        tvFourDay = (TextView) contentView.findViewById(R.id.tv_fourDay);
-        tvFiveDay = (TextView) contentView.findViewById(R.id.tv_fiveDay);
-        tvSixDay = (TextView) contentView.findViewById(R.id.tv_sixDay);
-        tvSevenDay = (TextView) contentView.findViewById(R.id.tv_sevenDay);
+        tvOneDay = contentView.findViewById(R.id.tv_oneDay);
+        tvTwoDay = contentView.findViewById(R.id.tv_twoDay);
+        tvThreeDay = contentView.findViewById(R.id.tv_threeDay);
+        tvFourDay = contentView.findViewById(R.id.tv_fourDay);
+        tvFiveDay = contentView.findViewById(R.id.tv_fiveDay);
+        tvSixDay = contentView.findViewById(R.id.tv_sixDay);
+        tvSevenDay = contentView.findViewById(R.id.tv_sevenDay);
 
         popupWindow = new PopupWindow();
         popupWindow.setContentView(contentView);
@@ -379,7 +377,6 @@ public class ChoosePintuanNumberActivity extends BaseActivity {
         // A non-null background together with setOutsideTouchable lets a touch outside close the
         // popup. Focusable lets it take the back key.
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // The width is a fixed 150 pixels, not dp, so the popup appears narrower on dense screens.
         popupWindow.setWidth(150);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
