@@ -166,9 +166,9 @@ public abstract class IndexableAdapter<T> {
             String head = trimmed.length() > 8 ? trimmed.substring(0, 8) : trimmed;
             String latin = ((android.icu.text.Transliterator) hanToLatin).transliterate(head).trim();
             if (!latin.isEmpty()) {
-                char l = Character.toUpperCase(latin.charAt(0));
-                if (l >= 'A' && l <= 'Z') {
-                    return String.valueOf(l);
+                char initial = Character.toUpperCase(latin.charAt(0));
+                if (initial >= 'A' && initial <= 'Z') {
+                    return String.valueOf(initial);
                 }
             }
         } catch (RuntimeException | LinkageError e) {
